@@ -1,0 +1,11 @@
+package com.misaria.interfaces.service.access.enums;
+
+/**
+ * Deprecated together with the MisaRiaServiceAccessMode annotation that refers to it.
+ */
+@Deprecated
+public enum MisaRiaServiceAccessModeEnum {
+
+    PUBLIC,
+    PRIVATE
+}

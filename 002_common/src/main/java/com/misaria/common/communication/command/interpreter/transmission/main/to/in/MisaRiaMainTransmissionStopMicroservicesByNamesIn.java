@@ -1,0 +1,19 @@
+package com.misaria.common.communication.command.interpreter.transmission.main.to.in;
+
+import com.misaria.common.communication.command.interpreter.transmission.main.to.in.base.MisaRiaMainTransmissionBaseInTO;
+
+/**
+ * The names array is stored by reference, not copied, so caller changes show through.
+ */
+public class MisaRiaMainTransmissionStopMicroservicesByNamesIn extends MisaRiaMainTransmissionBaseInTO {
+
+    private String[] microservicesNames;
+
+    public String[] getMicroservicesNames() {
+        return microservicesNames;
+    }
+
+    public void setMicroservicesNames(String[] microservicesNames) {
+        this.microservicesNames = microservicesNames;
+    }
+}
