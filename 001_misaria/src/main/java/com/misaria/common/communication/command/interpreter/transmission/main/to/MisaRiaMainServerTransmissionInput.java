@@ -14,6 +14,19 @@ public class MisaRiaMainServerTransmissionInput implements Serializable{
     private Object input;
     private String userName;
 
+    /**
+     * Leaves input null until setInput is called.
+     */
+    public MisaRiaMainServerTransmissionInput(MisaRiaMainServerTransmissionCommandInterpreterOperationType misaRiaMainServerTransmissionCommandInterpreterOperationType) {
+        this.misaRiaMainServerTransmissionCommandInterpreterOperationType = misaRiaMainServerTransmissionCommandInterpreterOperationType;
+    }
+
+    public MisaRiaMainServerTransmissionInput(MisaRiaMainServerTransmissionCommandInterpreterOperationType misaRiaMainServerTransmissionCommandInterpreterOperationType,
+                                             Object input) {
+        this.misaRiaMainServerTransmissionCommandInterpreterOperationType = misaRiaMainServerTransmissionCommandInterpreterOperationType;
+        this.input = input;
+    }
+
     public MisaRiaMainServerTransmissionInput(MisaRiaMainServerTransmissionCommandInterpreterOperationType misaRiaMainServerTransmissionCommandInterpreterOperationType
             , Object input
             , String userName) {
