@@ -1,7 +1,7 @@
 package com.misaria.common.structures.configuration.microservice;
 
 import com.misaria.common.structures.configuration.microservice.application.MisaRiaMicroserviceApplicationConfiguration;
-import com.misaria.common.structures.configuration.microservice.initializinglogger.MisaRiaMicroserviceInitializingLoggerConfiguration;
+import com.misaria.common.configuration.microservice.initializinglogger.MisaRiaMicroserviceInitializingLoggerConfiguration;
 import com.misaria.common.structures.configuration.microservice.properties.MisaRiaMicroservicePropertiesConfiguration;
 import com.misaria.common.structures.configuration.microservice.scaling.MisaRiaScalingConfiguration;
 import com.misaria.common.structures.configuration.microservice.server.jnative.MisaRiaNativeMicroserviceServerConfiguration;

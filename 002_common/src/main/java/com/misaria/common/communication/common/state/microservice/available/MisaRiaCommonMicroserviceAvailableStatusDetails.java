@@ -1,6 +1,6 @@
 package com.misaria.common.communication.common.state.microservice.available;
 
-import com.misaria.interfaces.common.enums.MicroserviceType;
+import com.misaria.common.communication.common.state.microservice.runtime.type.MisaRiaCommonMicroserviceType;
 
 import java.io.Serializable;
 
@@ -30,7 +30,7 @@ public class MisaRiaCommonMicroserviceAvailableStatusDetails implements Serializ
      */
     private Double jvmProcessCpuLoad;
     private boolean isAvailable;
-    private MicroserviceType microserviceType;
+    private MisaRiaCommonMicroserviceType microserviceType;
 
     public Long getJrmcActiveThreads() {
         return jrmcActiveThreads;
@@ -132,11 +132,11 @@ public class MisaRiaCommonMicroserviceAvailableStatusDetails implements Serializ
         this.servletMaxThreads = servletMaxThreads;
     }
 
-    public MicroserviceType getMicroserviceType() {
+    public MisaRiaCommonMicroserviceType getMicroserviceType() {
         return microserviceType;
     }
 
-    public void setMicroserviceType(MicroserviceType microserviceType) {
+    public void setMicroserviceType(MisaRiaCommonMicroserviceType microserviceType) {
         this.microserviceType = microserviceType;
     }
 

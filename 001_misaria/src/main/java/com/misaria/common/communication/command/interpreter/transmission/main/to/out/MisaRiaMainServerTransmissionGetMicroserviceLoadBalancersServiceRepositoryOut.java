@@ -1,6 +1,6 @@
 package com.misaria.common.communication.command.interpreter.transmission.main.to.out;
 
-import com.misaria.common.balancer.configuration.MisaRiaCommonBalancerConnectionToServerConfiguration;
+import com.misaria.interfaces.balancer.configuration.MisaRiaBalancerConnectionToServerConfiguration;
 import com.misaria.common.communication.command.interpreter.transmission.main.to.out.base.MisaRiaMainServerTransmissionBaseOutTO;
 
 import java.util.LinkedList;
@@ -12,14 +12,14 @@ public class MisaRiaMainServerTransmissionGetMicroserviceLoadBalancersServiceRep
      * Two levels of String keys lead to a LinkedList of connection settings kept in insertion
      * order. The setter demands LinkedList values, so other List types must be copied in first.
      */
-    Map<String, Map<String, LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>>> repositoryMap;
+    Map<String, Map<String, LinkedList<MisaRiaBalancerConnectionToServerConfiguration>>> repositoryMap;
 
 
-    public Map<String, Map<String, LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>>> getRepositoryMap() {
+    public Map<String, Map<String, LinkedList<MisaRiaBalancerConnectionToServerConfiguration>>> getRepositoryMap() {
         return repositoryMap;
     }
 
-    public void setRepositoryMap(Map<String, Map<String, LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>>> repositoryMap) {
+    public void setRepositoryMap(Map<String, Map<String, LinkedList<MisaRiaBalancerConnectionToServerConfiguration>>> repositoryMap) {
         this.repositoryMap = repositoryMap;
     }
 

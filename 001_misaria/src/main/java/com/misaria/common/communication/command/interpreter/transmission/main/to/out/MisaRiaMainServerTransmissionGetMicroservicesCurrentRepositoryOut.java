@@ -1,6 +1,6 @@
 package com.misaria.common.communication.command.interpreter.transmission.main.to.out;
 
-import com.misaria.common.balancer.configuration.MisaRiaCommonBalancerConnectionToServerConfiguration;
+import com.misaria.interfaces.balancer.configuration.MisaRiaBalancerConnectionToServerConfiguration;
 import com.misaria.common.communication.command.interpreter.transmission.main.to.out.base.MisaRiaMainServerTransmissionBaseOutTO;
 
 import java.util.LinkedList;
@@ -13,13 +13,13 @@ public class MisaRiaMainServerTransmissionGetMicroservicesCurrentRepositoryOut e
      * type requires LinkedList values, so other List implementations must be copied in first. The
      * map is stored by reference, not copied.
      */
-    private Map<String, LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>> MisaRiaCommonMicroserviceRepositoryConnectionDetailsMap;
+    private Map<String, LinkedList<MisaRiaBalancerConnectionToServerConfiguration>> MisaRiaCommonMicroserviceRepositoryConnectionDetailsMap;
 
-    public Map<String, LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>> getMisaRiaCommonMicroserviceRepositoryConnectionDetailsMap() {
+    public Map<String, LinkedList<MisaRiaBalancerConnectionToServerConfiguration>> getMisaRiaCommonMicroserviceRepositoryConnectionDetailsMap() {
         return MisaRiaCommonMicroserviceRepositoryConnectionDetailsMap;
     }
 
-    public void setMisaRiaCommonMicroserviceRepositoryConnectionDetailsMap(Map<String, LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>> MisaRiaCommonMicroserviceRepositoryConnectionDetailsMap) {
+    public void setMisaRiaCommonMicroserviceRepositoryConnectionDetailsMap(Map<String, LinkedList<MisaRiaBalancerConnectionToServerConfiguration>> MisaRiaCommonMicroserviceRepositoryConnectionDetailsMap) {
         this.MisaRiaCommonMicroserviceRepositoryConnectionDetailsMap = MisaRiaCommonMicroserviceRepositoryConnectionDetailsMap;
     }
 

@@ -1,6 +1,6 @@
 package com.misaria.common.communication.command.interpreter.transmission.microservice.to.out;
 
-import com.misaria.common.balancer.configuration.MisaRiaCommonBalancerConnectionToServerConfiguration;
+import com.misaria.interfaces.balancer.configuration.MisaRiaBalancerConnectionToServerConfiguration;
 import com.misaria.common.communication.command.interpreter.transmission.microservice.to.out.base.MisaRiaMicroserviceTransmissionBaseOutTO;
 
 import java.util.LinkedList;
@@ -12,9 +12,9 @@ import java.util.Map;
 public class MisaRiaMicroserviceTransmissionGetMicroserviceLoadBalancersServiceRepositoryOut extends MisaRiaMicroserviceTransmissionBaseOutTO {
 
     // /microserviceName/serviceName/connections
-    Map<String,Map<String,LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>>> repositoryMap;
+    Map<String,Map<String,LinkedList<MisaRiaBalancerConnectionToServerConfiguration>>> repositoryMap;
 
-    public Map<String, Map<String,LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>>> getRepositoryMap() {
+    public Map<String, Map<String,LinkedList<MisaRiaBalancerConnectionToServerConfiguration>>> getRepositoryMap() {
         return repositoryMap;
     }
 
@@ -22,7 +22,7 @@ public class MisaRiaMicroserviceTransmissionGetMicroserviceLoadBalancersServiceR
      * Keeps the caller's map by reference without copying it. Later changes on either side show up
      * here and in toString.
      */
-    public void setRepositoryMap(Map<String, Map<String,LinkedList<MisaRiaCommonBalancerConnectionToServerConfiguration>>> repositoryMap) {
+    public void setRepositoryMap(Map<String, Map<String,LinkedList<MisaRiaBalancerConnectionToServerConfiguration>>> repositoryMap) {
         this.repositoryMap = repositoryMap;
     }
 
