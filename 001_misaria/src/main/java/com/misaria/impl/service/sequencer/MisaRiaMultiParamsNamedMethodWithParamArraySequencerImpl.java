@@ -54,8 +54,8 @@ public class MisaRiaMultiParamsNamedMethodWithParamArraySequencerImpl implements
 
     /**
      * Returns the public method, named by the thread's MisaRiaServiceContext, of the bean named
-     * there, that takes parametersCount parameters; the ToObject sequences read the parameter
-     * types from it.
+     * there, that takes parametersCount parameters (of overloads with as many parameters, the
+     * first the JVM lists); the ToObject sequences read the parameter types from it.
      */
     public static Method getCurrentlyNamedMethod(int parametersCount) throws Throwable {
         MisaRiaServiceContext misaRiaServiceContext = MisaRiaUtil.getMisaRiaServiceContext();
