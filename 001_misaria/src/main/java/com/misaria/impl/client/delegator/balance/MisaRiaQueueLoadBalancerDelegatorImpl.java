@@ -786,7 +786,9 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         if (misaRiaCommunicationProtocolOutput.getControlTag() == 1) {
                             final MisaRiaOutputParameter misaRiaOutputParameter = misaRiaSerializer.deserialize(misaRiaCommunicationProtocolOutput.getOutput());
 
-                            if (!misaRiaOutputParameter.isExecutedServiceError() || misaRiaOutputParameter.getMisaRiaExceptionModel() == null) {
+                            if (!misaRiaOutputParameter.isExecutedServiceError()) {
+                                return (T) misaRiaOutputParameter;
+                            } else if (misaRiaOutputParameter.getMisaRiaExceptionModel() == null) {
                                 throw new MisaRiaDelegatorException("an unexpected error occurred during executing operation on server:" + socketToMainServer +
                                         " caused by 'END_OF_TRANSMISSION_WITH_RESULT' flag was returned but exception model is null");
                             } else {

@@ -211,7 +211,7 @@ public class MisaRiaClientQueueResultManager {
                                     // Not-found status ends the task with onError; any other
                                     // failure re-adds the entry, which keeps being retried until
                                     // its timeout.
-                                    misaRiaQueueTaskState = misaRiaQueueManagerService.getTaskStatusType(taskId, queueName);
+                                    misaRiaQueueTaskState = misaRiaQueueManagerService.getTaskStatusType(queueName, taskId);
                                 }
                                 catch (MisaRiaQueueTaskStatusTypeNotFoundException e) {
                                     try {
@@ -249,7 +249,7 @@ public class MisaRiaClientQueueResultManager {
                                     try {
                                         // Fetched by task id in this queue; a missing result
                                         // becomes onError and the entry is not re-added.
-                                        Object returnObject = misaRiaQueueManagerService.getTaskResult(functionWrapper.getTaskId(), queueName);
+                                        Object returnObject = misaRiaQueueManagerService.getTaskResult(queueName, functionWrapper.getTaskId());
                                         misaRiaQueueReactiveFunction.onSuccess(taskId, returnObject);
                                     }
                                     catch (MisaRiaQueueResultNotFoundException e) {
@@ -282,7 +282,7 @@ public class MisaRiaClientQueueResultManager {
                                         // onError receives whatever getTaskResult throws for this
                                         // state; if it returns normally no callback runs and the
                                         // entry is dropped.
-                                        misaRiaQueueManagerService.getTaskResult(functionWrapper.getTaskId(), queueName);
+                                        misaRiaQueueManagerService.getTaskResult(queueName, functionWrapper.getTaskId());
                                     }
                                     catch (Throwable e) {
                                         misaRiaQueueReactiveFunction.onError(taskId, e);
@@ -292,7 +292,7 @@ public class MisaRiaClientQueueResultManager {
                                     try {
                                         // Task information is removed before onSuccess, which gets
                                         // a fixed message instead of a result object.
-                                        misaRiaQueueManagerService.removeAllTaskInformation(taskId, queueName);
+                                        misaRiaQueueManagerService.removeAllTaskInformation(queueName, taskId);
                                         misaRiaQueueReactiveFunction.onSuccess(taskId, "task finished with no result");
                                     }
                                     catch (Exception e) {
