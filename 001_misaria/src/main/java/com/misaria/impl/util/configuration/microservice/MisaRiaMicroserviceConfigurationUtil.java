@@ -23,7 +23,7 @@ import com.misaria.common.microservice.information.type.MisaRiaCommonMicroservic
 import com.misaria.impl.util.MisaRiaUtil;
 import com.misaria.impl.util.configuration.exception.MisaRiaConfigurationUtilException;
 import com.misaria.impl.util.constants.MisaRiaConstants;
-import com.misaria.impl.util.file.MisaRiaFileUtil;
+import com.misaria.impl.util.file.microservice.MisaRiaFileMicroserviceUtil;
 import com.misaria.impl.util.file.exception.MisaRiaFileUtilException;
 import com.misaria.impl.util.script.MisaRiaScriptUtil;
 import com.misaria.interfaces.logger.MisaRiaLogger;
@@ -112,7 +112,7 @@ public class MisaRiaMicroserviceConfigurationUtil {
         // extra "generating representation" wrapper.
         final MisaRiaCommonMicroserviceType misaRiaCommonMicroserviceType = getMisaRiaCommonMicroserviceType(microserviceName);
         try {
-            final File startTempMicroserviceDirectory = MisaRiaFileUtil.getMicroserviceStartTempDirectory(microserviceName);
+            final File startTempMicroserviceDirectory = MisaRiaFileMicroserviceUtil.getMicroserviceStartTempDirectory(microserviceName);
             // The temp path is "temp_" plus the current time in milliseconds, under the
             // microservice's start temp directory. Two calls within the same millisecond produce
             // the same path. The directory is not created here; only the path string is passed on.
@@ -159,7 +159,7 @@ public class MisaRiaMicroserviceConfigurationUtil {
     public static MisaRiaMicroserviceType getMicroserviceType(final String microserviceName) throws MisaRiaConfigurationUtilException {
 
         try {
-            final File microserviceDirectory = MisaRiaFileUtil.getMicroserviceDirectoryBeforeStartApplicationContainer(microserviceName);
+            final File microserviceDirectory = MisaRiaFileMicroserviceUtil.getMicroserviceDirectoryBeforeStartApplicationContainer(microserviceName);
             // File.list returns null when the path is not a directory or cannot be read. Only that
             // case reaches the "file list is empty" error below; a directory with no entries
             // yields an empty array instead.
@@ -249,11 +249,11 @@ public class MisaRiaMicroserviceConfigurationUtil {
         try {
 
             final File microserviceMemoryErrorPathAsFile =
-                    MisaRiaFileUtil.getMicroserviceDirectoryAndCreateIfDoesNotExistsBasedOnGivenPath(memoryErrorPath, microserviceName);
+                    MisaRiaFileMicroserviceUtil.getMicroserviceDirectoryAndCreateIfDoesNotExistsBasedOnGivenPath(memoryErrorPath, microserviceName);
             final File microserviceMemoryArchiveErrorPathAsFile =
-                    MisaRiaFileUtil.getMicroserviceDirectoryAndCreateIfDoesNotExistsBasedOnGivenPath(memoryErrorArchivePath, microserviceName);
+                    MisaRiaFileMicroserviceUtil.getMicroserviceDirectoryAndCreateIfDoesNotExistsBasedOnGivenPath(memoryErrorArchivePath, microserviceName);
             final File microserviceHeapStackDumpPathAsFile =
-                    MisaRiaFileUtil.getMicroserviceDirectoryAndCreateIfDoesNotExistsBasedOnGivenPath(heapStackDumpPath, microserviceName);
+                    MisaRiaFileMicroserviceUtil.getMicroserviceDirectoryAndCreateIfDoesNotExistsBasedOnGivenPath(heapStackDumpPath, microserviceName);
             // Canonical paths are stored, so symbolic links and ".." segments are resolved.
             // getCanonicalPath may throw IOException, which the catch wraps.
             misaRiaMicroserviceAdditionalConfigurationFromMainServer.setMemoryErrorsPath(microserviceMemoryErrorPathAsFile.getCanonicalPath());
@@ -343,7 +343,7 @@ public class MisaRiaMicroserviceConfigurationUtil {
     private static MisaRiaCommonMicroserviceType getMisaRiaCommonMicroserviceType(final String microserviceName) throws MisaRiaConfigurationUtilException {
 
         try {
-            final File microserviceDirectory = MisaRiaFileUtil.getMicroserviceDirectoryBeforeStartApplicationContainer(microserviceName);
+            final File microserviceDirectory = MisaRiaFileMicroserviceUtil.getMicroserviceDirectoryBeforeStartApplicationContainer(microserviceName);
             final String[] files = microserviceDirectory.list();
             if (files != null) {
                 final List fileList = Arrays.asList(files);
@@ -407,7 +407,7 @@ public class MisaRiaMicroserviceConfigurationUtil {
         try {
 
             microserviceConfigurationMap =
-                    MisaRiaFileUtil.getMicroserviceConfigurationFileAsMapBeforeStartApplicationContainer(
+                    MisaRiaFileMicroserviceUtil.getMicroserviceConfigurationFileAsMapBeforeStartApplicationContainer(
                             microserviceName, misaRiaCommonMicroserviceType.getConfigurationFileName());
         } catch (Exception e) {
             throw new MisaRiaConfigurationUtilException(
