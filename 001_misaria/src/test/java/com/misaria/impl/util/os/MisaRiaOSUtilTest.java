@@ -1,0 +1,38 @@
+package com.misaria.impl.util.os;
+
+import com.misaria.impl.util.os.exception.MisaRiaOSUtilException;
+import com.misaria.impl.util.os.type.OSType;
+import org.junit.jupiter.api.Test;
+
+import java.io.File;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class MisaRiaOSUtilTest {
+
+    @Test
+    void osTypePidsAndProcesses() throws Exception {
+        OSType osType = MisaRiaOSUtil.getOSType();
+        assertEquals(File.separatorChar == '\\' ? OSType.WINDOWS : OSType.LINUX, osType);
+
+        String pid = MisaRiaOSUtil.getSystemProcessId();
+        assertEquals(String.valueOf(ProcessHandle.current().pid()), pid);
+        assertTrue(MisaRiaOSUtil.isProcessAliveById(pid, 10000));
+
+        Process child = new ProcessBuilder(osType == OSType.WINDOWS ? new String[]{"cmd", "/c", "exit"} : new String[]{"true"}).start();
+        child.waitFor();
+        assertFalse(MisaRiaOSUtil.isProcessAliveById(String.valueOf(child.pid()), 10000));
+
+        assertFalse(MisaRiaOSUtil.getAllProcessOnOS().isEmpty());
+    }
+
+    @Test
+    void javaExecutableFromJavaHome() throws Exception {
+        String javaHome = System.getenv("JAVA_HOME");
+        if (javaHome == null || javaHome.isEmpty()) {
+            assertThrows(MisaRiaOSUtilException.class, MisaRiaOSUtil::getJavaExecutableFileBasedOnJAVA_HOME);
+        } else {
+            assertTrue(new File(MisaRiaOSUtil.getJavaExecutableFileBasedOnJAVA_HOME()).isFile());
+        }
+    }
+}
