@@ -3,9 +3,8 @@ package com.misaria.impl.util.process;
 import com.misaria.impl.util.process.exception.MisaRiaProcessUtilException;
 import com.misaria.impl.util.process.output.MisaRiaProcessOutput;
 
-import java.io.InputStream;
 import java.nio.charset.Charset;
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -33,15 +32,11 @@ public class MisaRiaProcessUtil {
             process = new ProcessBuilder(command.trim().split("\\s+"))
                     .redirectError(ProcessBuilder.Redirect.DISCARD).start();
             process.getOutputStream().close();
-            final InputStream inputStream = process.getInputStream();
-            // read in parallel, so a long output can not block the process on a full pipe
-            CompletableFuture<byte[]> output = CompletableFuture.supplyAsync(() -> {
-                try {
-                    return inputStream.readAllBytes();
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            });
+            // read by its own thread, so a long output can not block the process on a full pipe
+            FutureTask<byte[]> output = new FutureTask<>(process.getInputStream()::readAllBytes);
+            Thread readerThread = new Thread(output, "process output reader");
+            readerThread.setDaemon(true);
+            readerThread.start();
             if (!process.waitFor(timeoutInMilliseconds, TimeUnit.MILLISECONDS)) {
                 throw new MisaRiaProcessUtilException("process:" + command + " did not finish within:" + timeoutInMilliseconds + " ms");
             }
