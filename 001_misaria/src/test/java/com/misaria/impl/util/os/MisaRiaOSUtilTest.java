@@ -5,6 +5,7 @@ import com.misaria.impl.util.os.type.OSType;
 import org.junit.jupiter.api.Test;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -19,9 +20,12 @@ class MisaRiaOSUtilTest {
         assertEquals(String.valueOf(ProcessHandle.current().pid()), pid);
         assertTrue(MisaRiaOSUtil.isProcessAliveById(pid, 10000));
 
-        Process child = new ProcessBuilder(osType == OSType.WINDOWS ? new String[]{"cmd", "/c", "exit"} : new String[]{"true"}).start();
-        child.waitFor();
-        assertFalse(MisaRiaOSUtil.isProcessAliveById(String.valueOf(child.pid()), 10000));
+        Process child = new ProcessBuilder("sleep", "60").start();
+        String childPid = String.valueOf(child.pid());
+        assertTrue(MisaRiaOSUtil.isProcessAliveById(childPid, 10000));
+        MisaRiaOSUtil.terminateProcessByPid(childPid);
+        assertTrue(child.waitFor(10, TimeUnit.SECONDS));
+        assertFalse(MisaRiaOSUtil.isProcessAliveById(childPid, 10000));
 
         assertFalse(MisaRiaOSUtil.getAllProcessOnOS().isEmpty());
     }
