@@ -3,7 +3,7 @@ package com.misaria.entrypoint.command.forwarder.base.microservice;
 import com.misaria.entrypoint.command.forwarder.exception.MisaRiaEntryPointCommandForwarderException;
 import com.misaria.entrypoint.command.forwarder.exception.MisaRiaEntryPointCommandForwarderNotConnectedException;
 import com.misaria.entrypoint.command.forwarder.exception.MisaRiaEntryPointCommandForwarderReadTimeoutException;
-import com.misaria.impl.serialize.MisaRiaFSTSerializerImpl;
+import com.misaria.impl.serialize.java.MisaRiaJavaSerializerImpl;
 import com.misaria.impl.util.communication.exception.MisaRiaCommunicationProtocolUtilException;
 import com.misaria.impl.util.communication.exception.MisaRiaCommunicationProtocolUtilNotConnectedException;
 import com.misaria.impl.util.communication.exception.MisaRiaCommunicationProtocolUtilReadTimeoutException;
@@ -23,7 +23,8 @@ import com.misaria.interfaces.serialize.exception.MisaRiaSerializeException;
 public class MisaRiaBaseMicroserviceTransmissionEntryPointCommandForwarder {
 
     /**
-     * Starts as the shared FST instance; setMisaRiaSerializer can replace it.
+     * Starts as the shared Java serializer, which the microservice TRANSMISSION port speaks (the
+     * load balancer helper sets the same); setMisaRiaSerializer can replace it.
      */
     private MisaRiaSerializer misaRiaSerializer;
     private MisaRiaCommunicationProtocolUtilSocketFactory misaRiaCommunicationProtocolUtilSocketFactory;
@@ -31,7 +32,7 @@ public class MisaRiaBaseMicroserviceTransmissionEntryPointCommandForwarder {
 
     public MisaRiaBaseMicroserviceTransmissionEntryPointCommandForwarder(MisaRiaCommunicationProtocolUtilSocketFactory misaRiaCommunicationProtocolUtilSocketFactory) {
         this.misaRiaCommunicationProtocolUtilSocketFactory = misaRiaCommunicationProtocolUtilSocketFactory;
-        this.misaRiaSerializer = MisaRiaFSTSerializerImpl.getInstance();
+        this.misaRiaSerializer = MisaRiaJavaSerializerImpl.getInstance();
         this.misaRiaCommunicationTransmissionProtocolUtil = MisaRiaCommunicationTransmissionProtocolUtil.getInstance();
     }
 
