@@ -149,11 +149,11 @@ public class MisaRiaRoundRobinLoadBalancerImpl extends MisaRiaAbstractRepeatLoad
 
     @Override
     public void stop() {
-        // The parent's stop runs before the isStarted check.
-        super.stop();
+        // Checked before the parent's stop, which clears isStarted.
         if(!isStarted) {
             return;
         }
+        super.stop();
 
         loop = false;
         if (changeServerLoop != null && !changeServerLoop.isShutdown()) {
