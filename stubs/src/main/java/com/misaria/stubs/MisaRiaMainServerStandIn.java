@@ -77,7 +77,7 @@ public class MisaRiaMainServerStandIn {
     }
 
     private void listen(String portKey, Consumer<Socket> handler) throws IOException {
-        ServerSocket serverSocket = new ServerSocket(Integer.parseInt(settings.getProperty(portKey)), 50, InetAddress.getLoopbackAddress());
+        ServerSocket serverSocket = new ServerSocket(Integer.parseInt(settings.getProperty(portKey)), 50, InetAddress.getByName("127.0.0.1"));
         settings.setProperty(portKey, String.valueOf(serverSocket.getLocalPort()));
         executorService.submit(() -> {
             while (!serverSocket.isClosed()) {
