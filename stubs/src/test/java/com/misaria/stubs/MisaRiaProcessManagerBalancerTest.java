@@ -75,6 +75,11 @@ class MisaRiaProcessManagerBalancerTest {
         try {
             balancer.addOrReplaceConfigurationWithAddingToServiceRepository("example", connection(transmissionPort, exampleScript));
             assertEquals(List.of("example"), balancer.getAvailableLocalMicroservicesNames());
+            // the refresh loop may drop it for one turn when it runs between adding and checking
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (!balancer.getServiceRepositoryMap().containsKey("example") && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50);
+            }
             assertTrue(balancer.getServiceRepositoryMap().containsKey("example"));
             assertEquals(16L, balancer.getLocalMicroservicesAvailableStatusDetailsList().get(0).getJrmcMaxThreads());
 
