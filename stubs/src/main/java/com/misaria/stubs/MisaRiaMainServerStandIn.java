@@ -31,8 +31,8 @@ import java.util.function.Consumer;
  * repository. It reads its ports and the microservice name from a settings file, hosts that
  * microservice the way the platform does (configuration.yml read by
  * MisaRiaMicroserviceConfigurationUtil, container made by the producer it names, logger and
- * configuration on the containers, load) and answers the INFORMATION, JLRMC and microservice
- * TRANSMISSION ports on 127.0.0.1, one request per connection.
+ * configuration on the containers, load) and answers the INFORMATION, JLRMC (with a channel manager service),
+ * QUEUE and microservice TRANSMISSION ports on 127.0.0.1, one request per connection.
  */
 public class MisaRiaMainServerStandIn {
 
@@ -74,6 +74,7 @@ public class MisaRiaMainServerStandIn {
         listen("informationPort", informationPortHandler::handle);
         listen("jlrmcPort", jlrmcPortHandler::handle);
         listen("transmissionPort", transmissionPortHandler::handle);
+        listen("queuePort", new MisaRiaStandInQueuePortHandler(jlrmcPortHandler)::handle);
     }
 
     private void listen(String portKey, Consumer<Socket> handler) throws IOException {

@@ -33,6 +33,7 @@ class MisaRiaStandInJlrmcPortHandler {
     private final MisaRiaApplicationContainer applicationContainer;
     private final MisaRiaSerializer misaRiaSerializer = MisaRiaFSTSerializerImpl.getInstance();
     private final AtomicLong activeThreads = new AtomicLong();
+    private final MisaRiaStandInChannelManagerService channelManagerService = new MisaRiaStandInChannelManagerService();
 
     MisaRiaStandInJlrmcPortHandler(String microserviceName, MisaRiaApplicationContainer applicationContainer) {
         this.microserviceName = microserviceName;
@@ -52,7 +53,7 @@ class MisaRiaStandInJlrmcPortHandler {
         }
     }
 
-    private MisaRiaOutputParameter invoke(MisaRiaInputParameter input) throws Throwable {
+    MisaRiaOutputParameter invoke(MisaRiaInputParameter input) throws Throwable {
         MisaRiaOutputParameter output = new MisaRiaOutputParameter();
         MisaRiaServiceContext misaRiaServiceContext = new MisaRiaServiceContext();
         misaRiaServiceContext.setMisaRiaInputParameter(input);
@@ -60,6 +61,10 @@ class MisaRiaStandInJlrmcPortHandler {
         misaRiaServiceContext.setCurrentlyMethodName(input.getMethodName());
         MisaRiaUtil.setMisaRiaServiceContext(misaRiaServiceContext);
         try {
+            if (MisaRiaStandInChannelManagerService.SERVICE_NAME.equals(input.getServiceName())) {
+                output.setResultObject(channelManagerService.call(input.getMethodName(), input.getParamArray()));
+                return output;
+            }
             if (!microserviceName.equals(input.getApplicationName()) || !((MisaRiaBeanConfiguration) applicationContainer).hasBeanRemoteAccess(input.getServiceName())) {
                 throw new MisaRiaServiceNotEnabledException(MisaRiaServiceNotEnabledException.DEFAULT_ERROR_CODE,
                         "service:" + input.getServiceName() + " of microservice:" + input.getApplicationName() + " can not be called remotely");

@@ -1,0 +1,125 @@
+package com.misaria.stubs;
+
+import com.misaria.impl.client.util.MisaRiaClientUtil;
+import com.misaria.impl.client.util.queue.MisaRiaClientQueueUtil;
+import com.misaria.impl.logger.impl.slf4j.MisaRiaLoggerOverSLF4JImpl;
+import com.misaria.impl.serialize.MisaRiaFSTSerializerImpl;
+import com.misaria.interfaces.client.command.exception.MisaRiaCommandException;
+import com.misaria.interfaces.client.delegator.MisaRiaDelegator;
+import com.misaria.interfaces.client.delegator.exception.MisaRiaDelegatorException;
+import com.misaria.interfaces.common.enums.PortType;
+import com.misaria.interfaces.common.to.MisaRiaInputParameter;
+import com.misaria.interfaces.common.to.MisaRiaOutputParameter;
+import com.misaria.interfaces.function.MisaRiaQueueReactiveFunction;
+import com.misaria.interfaces.microservice.partofjlupin.asynchronous.service.queue.MisaRiaQueueManagerService;
+import com.misaria.interfaces.microservice.partofjlupin.asynchronous.storage.queue.status.state.MisaRiaQueueTaskState;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * Job 4: queue tasks through a QUEUE delegator to the stand-in's QUEUE port, which runs them on the
+ * example microservice.
+ */
+class MisaRiaClientQueueTest {
+
+    static MisaRiaDelegator delegator;
+    static MisaRiaQueueManagerService queue;
+
+    @BeforeAll
+    static void startDelegator() throws Exception {
+        delegator = MisaRiaClientUtil.generateOuterMicroserviceLoadBalancerDelegator(PortType.QUEUE, MisaRiaStandInTestSupport.mainServers());
+        delegator.start();
+        queue = MisaRiaClientUtil.generateRemote(delegator, "example", MisaRiaQueueManagerService.class);
+    }
+
+    @AfterAll
+    static void stopDelegator() throws Exception {
+        delegator.stop();
+    }
+
+    static void awaitFinished(String taskId) throws Exception {
+        for (int i = 0; i < 300 && queue.getTaskStatusType("q", taskId) == MisaRiaQueueTaskState.TASK_READY_TO_EXECUTE_COMMIT; i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    static MisaRiaQueueReactiveFunction completing(CompletableFuture<Object> result) {
+        return new MisaRiaQueueReactiveFunction() {
+            public void onSuccess(String taskId, Object o) {
+                result.complete(o);
+            }
+
+            public void onError(String taskId, Throwable t) {
+                result.complete(t);
+            }
+        };
+    }
+
+    @Test
+    void putTasksReadStatusAndResultThenRemove() throws Exception {
+        String add = queue.putTaskInput("q", "example", "exampleService", "add", new Object[]{2, 3});
+        String greet = queue.putTaskInput("q", "example", "exampleService", "greet", new Object[]{"Ann"});
+        assertNotEquals(add, greet);
+        awaitFinished(add);
+        awaitFinished(greet);
+        assertEquals(MisaRiaQueueTaskState.TASK_FINISHED_WITH_RESULT_COMMIT, queue.getTaskStatusType("q", add));
+        assertEquals(5, (Integer) queue.getTaskResult("q", add));
+        assertEquals("Hello, Ann!", queue.getTaskResult("q", greet));
+        queue.removeAllTaskInformation("q", add);
+        assertThrows(MisaRiaCommandException.class, () -> queue.getTaskStatusType("q", add));
+        assertEquals("Hello, Ann!", queue.getTaskResult("q", greet));
+    }
+
+    @Test
+    void clientQueueUtilCallsTheFunctionWithResultOrError() throws Exception {
+        MisaRiaClientQueueUtil util = new MisaRiaClientQueueUtil("q", queue, 30_000L, 2, 2, 100, 50, MisaRiaLoggerOverSLF4JImpl.getInstance());
+        assertThrows(IllegalStateException.class, () -> util.registerFunctionOnTaskResult("t", completing(new CompletableFuture<>())));
+        util.start();
+        try {
+            CompletableFuture<Object> sum = new CompletableFuture<>(), failure = new CompletableFuture<>(), missing = new CompletableFuture<>();
+            util.registerFunctionOnTaskResult(util.putTaskInput("example", "exampleService", "add", new Object[]{20, 22}), completing(sum));
+            util.registerFunctionOnTaskResult(util.putTaskInput("example", "exampleService", "fail", new Object[]{"out of stock"}), completing(failure));
+            util.registerFunctionOnTaskResult("no-such-task", 1_000L, completing(missing));
+            assertEquals(42, sum.get(30, TimeUnit.SECONDS));
+            assertTrue(((MisaRiaCommandException) failure.get(30, TimeUnit.SECONDS)).getMessage().contains("out of stock"));
+            assertTrue(((IllegalStateException) missing.get(30, TimeUnit.SECONDS)).getMessage().startsWith("timeout"));
+        } finally {
+            util.stop();
+        }
+    }
+
+    @Test
+    void unknownTaskIdsFail() {
+        assertThrows(MisaRiaCommandException.class, () -> queue.getTaskStatusType("q", "no-such-task"));
+        assertThrows(MisaRiaCommandException.class, () -> queue.getTaskResult("q", "no-such-task"));
+        assertThrows(MisaRiaCommandException.class, () -> queue.removeAllTaskInformation("q", "no-such-task"));
+        assertThrows(MisaRiaCommandException.class, () -> queue.putTaskResult("q", "no-such-task", new byte[0]));
+    }
+
+    /**
+     * A stored result replaces the computed one; it is a serialized MisaRiaOutputParameter.
+     */
+    @Test
+    void putTaskResultStoresTheResult() throws Exception {
+        String taskId = queue.putTaskInput("q", "example", "exampleService", "add", new Object[]{1, 1});
+        awaitFinished(taskId);
+        MisaRiaOutputParameter stored = new MisaRiaOutputParameter();
+        stored.setResultObject("stored");
+        queue.putTaskResult("q", taskId, MisaRiaFSTSerializerImpl.getInstance().serialize(stored));
+        assertEquals("stored", queue.getTaskResult("q", taskId));
+        assertThrows(MisaRiaCommandException.class, () -> queue.getTaskResult("other", taskId));
+    }
+
+    @Test
+    void methodsWithoutSequenceAreRefused() {
+        MisaRiaInputParameter input = new MisaRiaInputParameter();
+        input.setMethodName("setTaskStatusType");
+        assertThrows(MisaRiaDelegatorException.class, () -> delegator.delegate(input));
+    }
+}
