@@ -25,7 +25,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * FST-serialized MisaRiaInputParameter in, one frame with the MisaRiaOutputParameter out. The
  * input runs through the sequencer bean it names (a call without a sequence name, as the remote
  * proxy sends, runs the named method directly) on the remotely enabled service bean it names; a
- * failure becomes the exception model of the misaRiaServiceExceptionHandler bean.
+ * failure becomes the exception model of the misaRiaServiceExceptionHandler bean. A call of the
+ * service misaRiaChannelManagerService goes to the stand-in's own channel manager instead.
  */
 class MisaRiaStandInJlrmcPortHandler {
 
