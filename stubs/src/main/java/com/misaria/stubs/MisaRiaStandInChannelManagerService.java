@@ -1,3 +1,4 @@
+// Stand-in of the platform's main server and microservice process (not part of the library, not the real server).
 package com.misaria.stubs;
 
 import com.misaria.impl.util.security.MisaRiaSecurityUtil;
