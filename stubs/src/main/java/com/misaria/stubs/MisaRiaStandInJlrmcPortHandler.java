@@ -25,7 +25,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * FST-serialized MisaRiaInputParameter in, one frame with the MisaRiaOutputParameter out. The
  * input runs through the sequencer bean it names (a call without a sequence name, as the remote
  * proxy sends, runs the named method directly) on the remotely enabled service bean it names; a
- * failure becomes the exception model of the misaRiaServiceExceptionHandler bean.
+ * failure becomes the exception model of the misaRiaServiceExceptionHandler bean. A call of the
+ * service misaRiaChannelManagerService goes to the stand-in's own channel manager instead.
  */
 class MisaRiaStandInJlrmcPortHandler {
 
@@ -33,6 +34,7 @@ class MisaRiaStandInJlrmcPortHandler {
     private final MisaRiaApplicationContainer applicationContainer;
     private final MisaRiaSerializer misaRiaSerializer = MisaRiaFSTSerializerImpl.getInstance();
     private final AtomicLong activeThreads = new AtomicLong();
+    private final MisaRiaStandInChannelManagerService channelManagerService = new MisaRiaStandInChannelManagerService();
 
     MisaRiaStandInJlrmcPortHandler(String microserviceName, MisaRiaApplicationContainer applicationContainer) {
         this.microserviceName = microserviceName;
@@ -52,7 +54,7 @@ class MisaRiaStandInJlrmcPortHandler {
         }
     }
 
-    private MisaRiaOutputParameter invoke(MisaRiaInputParameter input) throws Throwable {
+    MisaRiaOutputParameter invoke(MisaRiaInputParameter input) throws Throwable {
         MisaRiaOutputParameter output = new MisaRiaOutputParameter();
         MisaRiaServiceContext misaRiaServiceContext = new MisaRiaServiceContext();
         misaRiaServiceContext.setMisaRiaInputParameter(input);
@@ -60,6 +62,10 @@ class MisaRiaStandInJlrmcPortHandler {
         misaRiaServiceContext.setCurrentlyMethodName(input.getMethodName());
         MisaRiaUtil.setMisaRiaServiceContext(misaRiaServiceContext);
         try {
+            if (MisaRiaStandInChannelManagerService.SERVICE_NAME.equals(input.getServiceName())) {
+                output.setResultObject(channelManagerService.call(input.getMethodName(), input.getParamArray()));
+                return output;
+            }
             if (!microserviceName.equals(input.getApplicationName()) || !((MisaRiaBeanConfiguration) applicationContainer).hasBeanRemoteAccess(input.getServiceName())) {
                 throw new MisaRiaServiceNotEnabledException(MisaRiaServiceNotEnabledException.DEFAULT_ERROR_CODE,
                         "service:" + input.getServiceName() + " of microservice:" + input.getApplicationName() + " can not be called remotely");
