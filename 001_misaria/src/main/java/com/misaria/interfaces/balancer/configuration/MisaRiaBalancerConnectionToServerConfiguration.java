@@ -1,9 +1,11 @@
 package com.misaria.interfaces.balancer.configuration;
 
+import java.io.Serializable;
+
 /**
  * This class contains configuration for connection between balancer and server
  */
-public class MisaRiaBalancerConnectionToServerConfiguration {
+public class MisaRiaBalancerConnectionToServerConfiguration implements Serializable {
     /** Equivalent of server address */
     private String address;
 
