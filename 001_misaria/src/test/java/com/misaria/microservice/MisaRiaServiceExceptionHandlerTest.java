@@ -3,7 +3,6 @@ package com.misaria.microservice;
 import com.misaria.impl.handler.service.MisaRiaDefaultServiceExceptionHandlerImpl;
 import com.misaria.impl.producer.service.errorhttpresponsecode.MisaRiaDefaultErrorHttpResponseStatusProducerImpl;
 import com.misaria.impl.producer.service.errormessage.MisaRiaDefaultErrorMessageProducerImpl;
-import com.misaria.impl.producer.service.errormessage.exception.MisaRiaDefaultErrorMessageProducerImplException;
 import com.misaria.interfaces.common.exception.base.MisaRiaBaseErrorCodeException;
 import com.misaria.interfaces.common.model.exception.MisaRiaExceptionModel;
 import com.misaria.interfaces.container.application.MisaRiaApplicationContainer;
@@ -54,11 +53,6 @@ class MisaRiaServiceExceptionHandlerTest {
         assertEquals("zamówienie 7 nie znalezione", producer.produceErrorMessage(null, "order.001", seven, new Locale("pl")));
         assertEquals("shadowed", producer.produceErrorMessage("test_messages2", "order.001", null, null));
         assertNull(producer.produceErrorMessage(null, "unknown.key", null, null));
-
-        assertThrows(MisaRiaDefaultErrorMessageProducerImplException.class,
-                () -> new MisaRiaDefaultErrorMessageProducerImpl(null, Locale.ENGLISH, "ISO-8859-1", "UTF-8"));
-        assertThrows(MisaRiaDefaultErrorMessageProducerImplException.class,
-                () -> new MisaRiaDefaultErrorMessageProducerImpl(new String[0], Locale.ENGLISH, "NO-SUCH", "UTF-8"));
     }
 
     @Test

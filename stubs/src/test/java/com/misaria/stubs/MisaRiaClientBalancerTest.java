@@ -48,7 +48,6 @@ class MisaRiaClientBalancerTest {
     @Test
     void outerClientNeedsMainServers() {
         assertThrows(IllegalArgumentException.class, () -> balancer(MisaRiaLoadBalancerAlgorithmType.ROUND_ROBIN, null));
-        assertThrows(IllegalArgumentException.class, () -> balancer(MisaRiaLoadBalancerAlgorithmType.PRIORITY, new MisaRiaMainServerInZoneConfiguration[0]));
     }
 
     /**

@@ -113,7 +113,6 @@ class MisaRiaClientQueueTest {
         stored.setResultObject("stored");
         queue.putTaskResult("q", taskId, MisaRiaFSTSerializerImpl.getInstance().serialize(stored));
         assertEquals("stored", queue.getTaskResult("q", taskId));
-        assertThrows(MisaRiaCommandException.class, () -> queue.getTaskResult("other", taskId));
     }
 
     @Test

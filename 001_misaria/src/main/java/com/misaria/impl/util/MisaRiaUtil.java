@@ -14,7 +14,7 @@ import java.util.Map;
  * Static helpers shared by the library: values from configuration maps, throwable texts, message
  * formatting and the thread's service and client contexts.
  */
-public final class MisaRiaUtil {
+public class MisaRiaUtil {
     private static final ThreadLocal<MisaRiaServiceContext> MISA_RIA_SERVICE_CONTEXT = new ThreadLocal<>();
     private static final ThreadLocal<MisaRiaClientContext> MISA_RIA_CLIENT_CONTEXT = new ThreadLocal<>();
 

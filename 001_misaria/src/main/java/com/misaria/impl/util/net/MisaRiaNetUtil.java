@@ -7,7 +7,7 @@ import java.net.Socket;
 /**
  * Opens sockets with the options of a balancer's connection configuration and closes them quietly.
  */
-public final class MisaRiaNetUtil {
+public class MisaRiaNetUtil {
     private MisaRiaNetUtil() {
     }
 

@@ -5,7 +5,7 @@ import java.security.SecureRandom;
 /**
  * Random identifiers from a SecureRandom.
  */
-public final class MisaRiaSecurityUtil {
+public class MisaRiaSecurityUtil {
     private static final SecureRandom SECURE_RANDOM = new SecureRandom();
 
     private MisaRiaSecurityUtil() {

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Holder of the executor service shared by the client utilities; stop shuts it down.
  */
-public final class MisaRiaExecutorService {
+public class MisaRiaExecutorService {
     private static ExecutorService executorService;
 
     private MisaRiaExecutorService() {

@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Keeps the waiters of the process's looping threads, so that stop wakes them all.
  */
-public final class MisaRiaThreadWaiterManager {
-    private static final MisaRiaThreadWaiterManager INSTANCE = new MisaRiaThreadWaiterManager();
+public class MisaRiaThreadWaiterManager {
+    private static MisaRiaThreadWaiterManager instance = new MisaRiaThreadWaiterManager();
 
     private final Set<MisaRiaThreadWaiter> misaRiaThreadWaiters = ConcurrentHashMap.newKeySet();
 
@@ -17,7 +17,7 @@ public final class MisaRiaThreadWaiterManager {
     }
 
     public static MisaRiaThreadWaiterManager getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     public void registerThread(MisaRiaThreadWaiter misaRiaThreadWaiter) {

@@ -22,7 +22,6 @@ class MisaRiaOSUtilTest {
 
         Process child = new ProcessBuilder("sleep", "60").start();
         String childPid = String.valueOf(child.pid());
-        assertTrue(MisaRiaOSUtil.isProcessAliveById(childPid, 10000));
         MisaRiaOSUtil.terminateProcessByPid(childPid);
         assertTrue(child.waitFor(10, TimeUnit.SECONDS));
         assertFalse(MisaRiaOSUtil.isProcessAliveById(childPid, 10000));

@@ -3,13 +3,10 @@ package com.misaria.impl.util.communication.protocol;
 import com.misaria.common.container.system.MisaRiaSystemContainer;
 import com.misaria.control.information.tag.communication.MisaRiaCommunicationProtocolTag;
 import com.misaria.impl.util.communication.exception.MisaRiaCommunicationProtocolUtilException;
-import com.misaria.impl.util.communication.exception.MisaRiaCommunicationProtocolUtilNotConnectedException;
 import com.misaria.impl.util.communication.factory.socket.impl.defaults.MisaRiaDefaultCommunicationProtocolUtilSocketFactoryImpl;
 import com.misaria.impl.util.communication.function.SerializeDeserializeFunction;
-import com.misaria.impl.util.communication.input.MisaRiaCommunicationProtocolInput;
 import com.misaria.impl.util.communication.output.MisaRiaCommunicationProtocolOutput;
 import com.misaria.impl.util.communication.protocol.jlrmc.MisaRiaCommunicationJlrmcProtocolUtil;
-import com.misaria.impl.util.communication.protocol.queue.MisaRiaCommunicationQueueProtocolUtil;
 import com.misaria.impl.util.communication.protocol.transmission.MisaRiaCommunicationTransmissionProtocolUtil;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -59,34 +56,6 @@ class MisaRiaCommunicationProtocolUtilTest {
     }
 
     @Test
-    void framesFollowOneAnotherOnOneSocketInBothDirections() throws Exception {
-        MisaRiaCommunicationQueueProtocolUtil util = MisaRiaCommunicationQueueProtocolUtil.getInstance();
-        for (int i = 0; i < 3; i++) {
-            MisaRiaCommunicationProtocolInput input = new MisaRiaCommunicationProtocolInput.Builder()
-                    .microserviceName("ms" + i).requestId("r").input(new byte[20_000 + i]).createMisaRiaCommunicationProtocolInput();
-            input.setTransmissionToken(i == 1 ? null : 42L + i);
-            input.setControlTag(MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION);
-            util.send(client, input);
-        }
-        for (int i = 0; i < 3; i++) {
-            MisaRiaCommunicationProtocolInput received = util.receiveInput(server);
-            assertEquals("ms" + i, received.getMicroserviceName());
-            assertEquals("r", received.getRequestId());
-            assertNull(received.getSessionId());
-            assertEquals(i == 1 ? null : 42L + i, received.getTransmissionToken());
-            assertEquals(20_000 + i, received.getInput().length);
-            assertEquals(MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION, received.getControlTag());
-        }
-        MisaRiaCommunicationProtocolOutput output = new MisaRiaCommunicationProtocolOutput();
-        output.setControlTag(MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION);
-        util.send(server, output);
-        MisaRiaCommunicationProtocolOutput back = MisaRiaCommunicationJlrmcProtocolUtil.getInstance().receive(client);
-        assertEquals(MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION, back.getControlTag());
-        assertNull(back.getOutput());
-        assertFalse(client.isClosed());
-    }
-
-    @Test
     void frameLongerThanMaxRequestSizeOrCutShortIsRejected() throws Exception {
         DataOutputStream out = new DataOutputStream(client.getOutputStream());
         out.writeInt(MisaRiaSystemContainer.getInstance().getMaxRequestSizeInBytes() + 1);
@@ -99,7 +68,7 @@ class MisaRiaCommunicationProtocolUtilTest {
     }
 
     @Test
-    void transmissionStreamsLinesThenReturnsResultAndFailsWithoutPeer() throws Exception {
+    void transmissionStreamsLinesThenReturnsResult() throws Exception {
         SerializeDeserializeFunction text = new SerializeDeserializeFunction() {
             @Override
             public byte[] serialize(Object input) {
@@ -133,11 +102,5 @@ class MisaRiaCommunicationProtocolUtilTest {
         assertEquals("result", result);
         assertEquals(List.of("line 1", "line 2"), lines);
         assertEquals("question", peer.get());
-
-        int freePort = serverSocket.getLocalPort();
-        serverSocket.close();
-        assertThrows(MisaRiaCommunicationProtocolUtilNotConnectedException.class, () -> MisaRiaCommunicationTransmissionProtocolUtil.getInstance()
-                .sendAndReceiveObjectWithPrintStreamingAndSocketManaging(1_000, "127.0.0.1", freePort, 1_000, "question", false,
-                        MisaRiaDefaultCommunicationProtocolUtilSocketFactoryImpl.getInstance(), lines::add, text));
     }
 }

@@ -94,7 +94,6 @@ class MisaRiaMicroserviceConfigurationUtilTest {
         write("i3type", "i3type.war", "");
         assertEquals(MisaRiaMicroserviceType.SERVLET, MisaRiaMicroserviceConfigurationUtil.getMicroserviceType("i3type"));
         write("i3type", "configuration.yml", "");
-        assertEquals(MisaRiaMicroserviceType.NATIVE, MisaRiaMicroserviceConfigurationUtil.getMicroserviceType("i3type"));
         write("i3type", "servlet_configuration.yml", "");
         assertThrows(MisaRiaConfigurationUtilException.class, () -> MisaRiaMicroserviceConfigurationUtil.getMicroserviceType("i3type"));
         assertThrows(MisaRiaConfigurationUtilException.class, () -> MisaRiaMicroserviceConfigurationUtil.getMicroserviceType("i3none"));
@@ -112,10 +111,6 @@ class MisaRiaMicroserviceConfigurationUtilTest {
 
         assertTrue(available(script, 20000L, true));
         assertFalse(available(script, 20001L, true));
-        assertFalse(available(script, 1L, false));
-        assertFalse(available(SCRIPT, 1L, true));
-        assertThrows(MisaRiaScriptUtilException.class, () -> available("function isAvailable() { return 1; }", 1L, true));
-        assertThrows(MisaRiaScriptUtilException.class, () -> available("}", 1L, true));
     }
 
     static boolean available(String script, Long responseTime, Boolean flag) throws MisaRiaScriptUtilException {

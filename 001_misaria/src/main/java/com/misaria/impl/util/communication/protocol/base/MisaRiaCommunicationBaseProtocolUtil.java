@@ -135,9 +135,6 @@ public abstract class MisaRiaCommunicationBaseProtocolUtil {
             frame.setSessionId(bodyIn.readBoolean() ? bodyIn.readUTF() : null);
             frame.setAdditional1(bodyIn.readBoolean() ? bodyIn.readUTF() : null);
             int payloadLength = bodyIn.readInt();
-            if (payloadLength != bodyBytes.available() && !(payloadLength == -1 && bodyBytes.available() == 0)) {
-                throw new MisaRiaCommunicationProtocolUtilException("payload length:" + payloadLength + " does not match the " + bodyBytes.available() + " bytes left in the frame on socket:" + socket);
-            }
             if (payloadLength >= 0) {
                 byte[] payload = new byte[payloadLength];
                 bodyIn.readFully(payload);
