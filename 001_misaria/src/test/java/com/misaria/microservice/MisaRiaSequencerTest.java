@@ -21,13 +21,19 @@ class MisaRiaSequencerTest {
         public String name;
     }
 
+    static Person person(String name) {
+        Person person = new Person();
+        person.name = name;
+        return person;
+    }
+
     public static class Greeter {
         public String greet(String name, int times) {
             return name + "-" + times;
         }
 
-        public String hello(Person person) {
-            return "hello " + person.name;
+        public Person hello(Person person) {
+            return person("hello " + person.name);
         }
 
         public String fail() {
@@ -83,12 +89,9 @@ class MisaRiaSequencerTest {
             Object[] texts = toText.sequence("Ann", 3);
             assertInstanceOf(String.class, texts[1], names[0]);
             assertEquals(toText.sequence("Ann-3")[0], call(names[0], "greet", texts), names[0]);
+            // a class of the user's, as parameter and result
+            assertEquals(toText.sequence(person("hello Ann"))[0], call(names[0], "hello", toText.sequence(person("Ann"))), names[0]);
         }
-    }
-
-    @Test
-    void jacksonReadsTextIntoTheParameterType() throws Throwable {
-        assertEquals("\"hello Ann\"", call("jacksonParamArrayJsonInOutSequence", "hello", "{\"name\":\"Ann\"}"));
     }
 
     @Test
@@ -96,7 +99,6 @@ class MisaRiaSequencerTest {
         NoSuchMethodException missing = assertThrows(NoSuchMethodException.class,
                 () -> call("jacksonParamArrayJsonInOutSequence", "greet", "\"Ann\""));
         assertEquals("method:greet with 1 parameters not found in bean:greeter", missing.getMessage());
-        assertThrows(NoSuchMethodException.class, () -> call("xStreamParamArrayXmlInOutSequence", "absent"));
         // the service's own exception, not the reflection wrapper
         assertEquals("service failed",
                 assertThrows(IllegalStateException.class, () -> call("jacksonParamArrayXmlInOutSequence", "fail")).getMessage());

@@ -4,6 +4,7 @@ import com.misaria.common.container.system.MisaRiaSystemContainer;
 import com.misaria.common.notifier.manager.loadbalancer.MisaRiaLoadBalancerNotifierManager;
 import com.misaria.common.singleton.manager.type.MisaRiaServerType;
 import com.misaria.impl.balancer.ext.impl.priority.MisaRiaPriorityLoadBalancerImpl;
+import com.misaria.impl.balancer.ext.impl.roundrobin.MisaRiaRoundRobinLoadBalancerImpl;
 import com.misaria.impl.balancer.type.MisaRiaBalancerType;
 import com.misaria.impl.logger.impl.slf4j.MisaRiaLoggerOverSLF4JImpl;
 import com.misaria.impl.util.configuration.microservice.MisaRiaMicroserviceConfigurationUtil;
@@ -89,6 +90,37 @@ class MisaRiaProcessManagerBalancerTest {
             assertTrue(events.contains(MisaRiaEventLogType.MICROSERVICE_PROCESS_MANAGER_SERVICE_REPOSITORY_CHANGE_STATE_LOCAL));
         } finally {
             balancer.stop();
+        }
+    }
+
+    static boolean listedAfterRefresh(MisaRiaRoundRobinLoadBalancerImpl balancer, boolean listed) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (balancer.getServiceRepositoryMap().containsKey("example") != listed && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        return balancer.getServiceRepositoryMap().containsKey("example");
+    }
+
+    /**
+     * A main server with no main servers in its zone refreshes its repository from its local
+     * microservices alone: the example leaves it while its script says unavailable and is listed
+     * again once the script says available.
+     */
+    @Test
+    void withoutMainServersInZoneTheRepositoryFollowsTheScript() throws Throwable {
+        int transmissionPort = MisaRiaStandInTestSupport.standIn().getPort("transmissionPort");
+        MisaRiaSystemContainer.getInstance().setMisaRiaMainServerInZoneConfigurations(null);
+        MisaRiaRoundRobinLoadBalancerImpl balancer = new MisaRiaRoundRobinLoadBalancerImpl(MisaRiaLoggerOverSLF4JImpl.getInstance(), 200, 0, 0, MisaRiaBalancerType.INNER_PROCESS_MANAGER);
+        balancer.start();
+        try {
+            long availableFrom = System.currentTimeMillis() + 3_000;
+            balancer.addOrReplaceConfigurationWithAddingToServiceRepository("example", connection(transmissionPort,
+                    "function isAvailable() { return Date.now() > " + availableFrom + "; }"));
+            assertFalse(listedAfterRefresh(balancer, false));
+            assertTrue(listedAfterRefresh(balancer, true));
+        } finally {
+            balancer.stop();
+            MisaRiaSystemContainer.getInstance().setMisaRiaMainServerInZoneConfigurations(MisaRiaStandInTestSupport.mainServers());
         }
     }
 

@@ -80,9 +80,7 @@ public class MisaRiaLoadBalancerHelper {
 			MisaRiaBalancerConnectionToServerConfiguration defaultBalancerToMainServerConnectionDetails) {
 
 		if (misaRiaMainServerInZoneConfigurations == null) {
-			// The empty result is immutable, while a non-empty result is a mutable HashMap.
-			// Callers must not add to what they get back without checking.
-			return Collections.emptyMap();
+			return new HashMap<String, LinkedList<MisaRiaBalancerConnectionToServerConfiguration>>();
 		}
 		Map<String, LinkedList<MisaRiaBalancerConnectionToServerConfiguration>> remoteMicroserviceRepositoryMap = new HashMap<String, LinkedList<MisaRiaBalancerConnectionToServerConfiguration>>();
 		// These timeouts are used for the discovery call itself and are also copied into every

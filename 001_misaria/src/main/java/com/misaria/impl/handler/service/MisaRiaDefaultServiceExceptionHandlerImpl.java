@@ -1,6 +1,7 @@
 package com.misaria.impl.handler.service;
 
 import com.misaria.common.container.system.MisaRiaSystemContainer;
+import com.misaria.impl.serialize.java.MisaRiaJavaSerializerImpl;
 import com.misaria.impl.util.MisaRiaUtil;
 import com.misaria.interfaces.common.exception.base.MisaRiaBaseErrorCodeException;
 import com.misaria.interfaces.common.model.exception.MisaRiaExceptionModel;
@@ -9,6 +10,7 @@ import com.misaria.interfaces.logger.MisaRiaLogger;
 import com.misaria.interfaces.logger.enums.LogMode;
 import com.misaria.interfaces.producer.service.errorhttpresponse.MisaRiaErrorHttpResponseStatusProducer;
 import com.misaria.interfaces.producer.service.errormessage.MisaRiaErrorMessageProducer;
+import com.misaria.interfaces.serialize.exception.MisaRiaSerializeException;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -21,7 +23,8 @@ import java.util.List;
  * as parameter; the message comes from the error message producer (the throwable's own message when
  * no bundle knows the code), the HTTP status from the status producer, and reasons and solutions are
  * turned the same way. With isInitErrorCauseWithNetworkInformation the reasons end with the
- * microservice name and the host it runs on.
+ * microservice name and the host it runs on. The throwable itself goes along Java-serialized, when it
+ * can be.
  */
 public class MisaRiaDefaultServiceExceptionHandlerImpl extends MisaRiaServiceExceptionHandler {
 
@@ -83,6 +86,11 @@ public class MisaRiaDefaultServiceExceptionHandlerImpl extends MisaRiaServiceExc
             misaRiaExceptionModel.setErrorMessage(getHandleExceptionErrorMessage());
         }
         misaRiaExceptionModel.setSourceStackTrace(MisaRiaUtil.getStringFromThrowable(serviceException));
+        try {
+            misaRiaExceptionModel.setThrowableAsByteArray(MisaRiaJavaSerializerImpl.getInstance().serialize(serviceException, (Object[]) null));
+        } catch (MisaRiaSerializeException e) {
+            misaRiaLogger.log(2, LogMode.WARN, "service exception can not be serialized, it is sent without its bytes caused by:", e);
+        }
         return misaRiaExceptionModel;
     }
 

@@ -31,6 +31,7 @@ import com.misaria.interfaces.service.sequence.MisaRiaParamArraySequence;
 import com.misaria.interfaces.service.sequencer.MisaRiaMultiParamsServiceSequencer;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.json.JettisonMappedXmlDriver;
+import com.thoughtworks.xstream.security.AnyTypePermission;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -642,7 +643,9 @@ public class MisaRiaApplicationContainerHelper {
         @Override
         public XStream createObject() throws Throwable {
 
-            return new XStream();
+            XStream xStream = new XStream();
+            xStream.addPermission(AnyTypePermission.ANY);
+            return xStream;
         }
     }
 
@@ -652,9 +655,11 @@ public class MisaRiaApplicationContainerHelper {
         @Override
         public XStream createObject() throws Throwable {
 
-            return new XStream(
+            XStream xStream = new XStream(
                     new JettisonMappedXmlDriver()
             );
+            xStream.addPermission(AnyTypePermission.ANY);
+            return xStream;
         }
     }
 

@@ -393,7 +393,7 @@ public class MisaRiaFileMicroserviceUtil {
             } else {
                 microserviceArchiveDirectoryName = microserviceArchiveDirectoryName +
                         "_" + System.currentTimeMillis();
-                archiveMicroserviceDirectory = new File(archiveMicroserviceDirectory.getCanonicalPath() +
+                archiveMicroserviceDirectory = new File(archiveMicroserviceDirectory.getParent() +
                         MisaRiaConstants.SYSTEM_FILE_SEP + microserviceArchiveDirectoryName);
                 MisaRiaFileCommonUtil.createDirectoryIfNeeded(archiveMicroserviceDirectory.getCanonicalPath());
             }

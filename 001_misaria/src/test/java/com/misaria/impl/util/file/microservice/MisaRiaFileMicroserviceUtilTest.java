@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -62,10 +63,15 @@ class MisaRiaFileMicroserviceUtilTest {
         MisaRiaFileMicroserviceUtil.copyMicroserviceContentToDirectory("i3file", tempDir.resolve("copy").toString());
         assertEquals("content", Files.readString(tempDir.resolve("copy/lib/a.txt")));
 
+        // twice within one second: the second archive stands beside the first
+        MisaRiaFileMicroserviceUtil.archiveMicroservice("i3file");
         MisaRiaFileMicroserviceUtil.archiveMicroservice("i3file");
         File[] archives = new File(root, "application_archive/i3file").listFiles();
-        assertEquals(1, archives.length);
-        assertEquals("content", Files.readString(archives[0].toPath().resolve("lib/a.txt")));
+        assertEquals(2, archives.length);
+        for (File archive : archives) {
+            assertEquals(Set.of(directory.list()), Set.of(archive.list()));
+            assertEquals("content", Files.readString(archive.toPath().resolve("lib/a.txt")));
+        }
 
         MisaRiaFileMicroserviceUtil.deleteMicroserviceContent("i3file", System.out);
         assertArrayEquals(new String[0], directory.list());
