@@ -3,6 +3,7 @@ package com.misaria.stubs;
 import com.misaria.common.container.system.MisaRiaSystemContainer;
 import com.misaria.common.notifier.manager.loadbalancer.MisaRiaLoadBalancerNotifierManager;
 import com.misaria.common.singleton.manager.type.MisaRiaServerType;
+import com.misaria.impl.balancer.base.MisaRiaBaseLoadBalancer;
 import com.misaria.impl.balancer.ext.impl.priority.MisaRiaPriorityLoadBalancerImpl;
 import com.misaria.impl.balancer.ext.impl.roundrobin.MisaRiaRoundRobinLoadBalancerImpl;
 import com.misaria.impl.balancer.type.MisaRiaBalancerType;
@@ -66,6 +67,14 @@ class MisaRiaProcessManagerBalancerTest {
         return connection;
     }
 
+    static boolean listedAfterRefresh(MisaRiaBaseLoadBalancer balancer, boolean listed) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (balancer.getServiceRepositoryMap().containsKey("example") != listed && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
+        return balancer.getServiceRepositoryMap().containsKey("example");
+    }
+
     @Test
     void listsExampleOnlyWhileItsScriptSaysAvailable() throws Throwable {
         int transmissionPort = MisaRiaStandInTestSupport.standIn().getPort("transmissionPort");
@@ -77,11 +86,7 @@ class MisaRiaProcessManagerBalancerTest {
             balancer.addOrReplaceConfigurationWithAddingToServiceRepository("example", connection(transmissionPort, exampleScript));
             assertEquals(List.of("example"), balancer.getAvailableLocalMicroservicesNames());
             // the refresh loop may drop it for one turn when it runs between adding and checking
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (!balancer.getServiceRepositoryMap().containsKey("example") && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50);
-            }
-            assertTrue(balancer.getServiceRepositoryMap().containsKey("example"));
+            assertTrue(listedAfterRefresh(balancer, true));
             assertEquals(16L, balancer.getLocalMicroservicesAvailableStatusDetailsList().get(0).getJrmcMaxThreads());
 
             balancer.addOrReplaceConfigurationWithAddingToServiceRepository("example", connection(transmissionPort,
@@ -91,14 +96,6 @@ class MisaRiaProcessManagerBalancerTest {
         } finally {
             balancer.stop();
         }
-    }
-
-    static boolean listedAfterRefresh(MisaRiaRoundRobinLoadBalancerImpl balancer, boolean listed) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (balancer.getServiceRepositoryMap().containsKey("example") != listed && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-        }
-        return balancer.getServiceRepositoryMap().containsKey("example");
     }
 
     /**
