@@ -71,6 +71,7 @@ class MisaRiaSingletonManagerTest {
         public static void main(String[] args) throws Throwable {
             MisaRiaSingletonManager.addMisaRiaSingletonProducer(() -> new Gamma("produced"));
             MisaRiaSingletonManager.load(MisaRiaServerType.MICROSERVICE);
+            System.out.print("loaded ");
             Alpha alpha = MisaRiaSingletonManager.getInstanceObjectByClass(Alpha.class);
             Object mainOnly;
             try {
@@ -88,14 +89,19 @@ class MisaRiaSingletonManagerTest {
     }
 
     private static String loadInChild(Path workingDirectory, Class<?>... jarClasses) throws Exception {
-        Files.createDirectories(workingDirectory.resolve("lib"));
-        try (JarOutputStream jar = new JarOutputStream(Files.newOutputStream(workingDirectory.resolve("lib/singletons.jar")))) {
-            for (Class<?> jarClass : jarClasses) {
-                String entryName = jarClass.getName().replace('.', '/') + ".class";
-                jar.putNextEntry(new JarEntry(entryName));
-                try (InputStream in = jarClass.getClassLoader().getResourceAsStream(entryName)) {
-                    in.transferTo(jar);
+        if (jarClasses.length > 0) {
+            Files.createDirectories(workingDirectory.resolve("lib"));
+            try (JarOutputStream jar = new JarOutputStream(Files.newOutputStream(workingDirectory.resolve("lib/singletons.jar")))) {
+                for (Class<?> jarClass : jarClasses) {
+                    String entryName = jarClass.getName().replace('.', '/') + ".class";
+                    jar.putNextEntry(new JarEntry(entryName));
+                    try (InputStream in = jarClass.getClassLoader().getResourceAsStream(entryName)) {
+                        in.transferTo(jar);
+                    }
                 }
+                // as many library jars hold: a module descriptor and a multi-release version of a class
+                jar.putNextEntry(new JarEntry("module-info.class"));
+                jar.putNextEntry(new JarEntry("META-INF/versions/11/" + jarClasses[0].getName().replace('.', '/') + ".class"));
             }
         }
         Process process = new ProcessBuilder(
@@ -109,7 +115,7 @@ class MisaRiaSingletonManagerTest {
 
     @Test
     void loadCreatesInjectsAndInitsSingletonsOfLibJars(@TempDir Path workingDirectory) throws Exception {
-        assertEquals("0:init=init(beta=true) byName=true beta=true gamma=true mainOnly=none library=true",
+        assertEquals("0:loaded init=init(beta=true) byName=true beta=true gamma=true mainOnly=none library=true",
                 loadInChild(workingDirectory, Alpha.class, Beta.class, Gamma.class, MainOnly.class,
                         MisaRiaLoadBalancerNotifierManager.class));
     }
@@ -119,5 +125,14 @@ class MisaRiaSingletonManagerTest {
         String result = loadInChild(workingDirectory, Beta.class, Broken.class);
         assertTrue(result.startsWith("1:"), result);
         assertTrue(result.contains("can not find singleton object by name:absent"), result);
+    }
+
+    /**
+     * Without ./lib only the produced singletons are loaded: Alpha is then not found.
+     */
+    @Test
+    void withoutLibOnlyProducedSingletonsAreLoaded(@TempDir Path workingDirectory) throws Exception {
+        String result = loadInChild(workingDirectory);
+        assertTrue(result.startsWith("1:loaded ") && result.contains(Alpha.class.getName()), result);
     }
 }

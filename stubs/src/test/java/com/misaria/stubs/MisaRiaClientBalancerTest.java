@@ -1,5 +1,8 @@
 package com.misaria.stubs;
 
+import com.misaria.impl.balancer.ext.impl.roundrobin.MisaRiaRoundRobinLoadBalancerImpl;
+import com.misaria.impl.balancer.structure.property.MisaRiaLoadBalancerProperties;
+import com.misaria.impl.balancer.structure.wrapper.MisaRiaLoadBalancerPropertiesWrapper;
 import com.misaria.impl.balancer.type.MisaRiaBalancerType;
 import com.misaria.impl.client.util.MisaRiaClientUtil;
 import com.misaria.impl.client.util.MisaRiaClientUtil.MisaRiaLoadBalancerAlgorithmType;
@@ -45,9 +48,26 @@ class MisaRiaClientBalancerTest {
         }
     }
 
+    /**
+     * A start without main servers fails, and starts once they are given.
+     */
     @Test
-    void outerClientNeedsMainServers() {
+    void outerClientNeedsMainServers() throws Exception {
         assertThrows(IllegalArgumentException.class, () -> balancer(MisaRiaLoadBalancerAlgorithmType.ROUND_ROBIN, null));
+
+        MisaRiaRoundRobinLoadBalancerImpl balancer = new MisaRiaRoundRobinLoadBalancerImpl(MisaRiaLoggerOverSLF4JImpl.getInstance(), 60_000, 1, 60_000, MisaRiaBalancerType.OUTER_CLIENT);
+        assertThrows(IllegalStateException.class, balancer::start);
+        MisaRiaLoadBalancerProperties properties = new MisaRiaLoadBalancerProperties();
+        properties.setMisaRiaMainServerInZoneConfigurations(MisaRiaStandInTestSupport.mainServers());
+        MisaRiaLoadBalancerPropertiesWrapper wrapper = new MisaRiaLoadBalancerPropertiesWrapper();
+        wrapper.setMisaRiaLoadBalancerProperties(properties);
+        balancer.setMisaRiaLoadBalancerPropertiesWrapper(wrapper);
+        balancer.start();
+        try {
+            assertEquals(1, balancer.getServerAmountBasedOnServiceRepository("example"));
+        } finally {
+            balancer.stop();
+        }
     }
 
     /**

@@ -139,6 +139,8 @@ class MisaRiaProcessManagerBalancerTest {
         }
         balancer.addOrReplaceConfigurationWithAddingToServiceRepository("example", connection(freePort, "function isAvailable() { return true; }"));
         assertEquals(List.of(), balancer.getAvailableLocalMicroservicesNames());
+        // the replaced configuration is no longer listed
+        assertEquals(List.of(connection(freePort, null)), balancer.getServiceRepositoryMap().get("example"));
         assertTrue(events.contains(MisaRiaEventLogType.MICROSERVICE_PROCESS_MANAGER_SERVICE_REPOSITORY_UNEXPECTED_ERROR_LOCAL));
     }
 }

@@ -61,63 +61,72 @@ public class MisaRiaSingletonManager {
             }
         });
 
+        // without a lib directory there are no jars to scan
+        if (jarFiles == null) {
+            jarFiles = new File[0];
+        }
+
         ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 
         for (File libFile : jarFiles) {
-            JarFile jarFile = new JarFile(libFile);
+            try (JarFile jarFile = new JarFile(libFile)) {
 
-            Enumeration<JarEntry> jarEntries = jarFile.entries();
+                Enumeration<JarEntry> jarEntries = jarFile.entries();
 
-            while (jarEntries.hasMoreElements()) {
-                JarEntry jarEntry = jarEntries.nextElement();
-                String fileName = "";
+                while (jarEntries.hasMoreElements()) {
+                    JarEntry jarEntry = jarEntries.nextElement();
+                    String fileName = "";
 
-                if (!jarEntry.isDirectory() && jarEntry.getName().endsWith(".class")) {
-                    String originalFileName = jarEntry.getName();
+                    // module descriptors and the versioned copies of a multi-release jar are no
+                    // classes of their own to load
+                    if (!jarEntry.isDirectory() && jarEntry.getName().endsWith(".class")
+                            && !jarEntry.getName().startsWith("META-INF/") && !jarEntry.getName().endsWith("module-info.class")) {
+                        String originalFileName = jarEntry.getName();
 
-                    // Turns the entry path into a binary name, e.g. com/a/B$C.class becomes
-                    // com.a.B$C, which loadClass accepts.
-                    fileName = originalFileName.replace("/", ".");
+                        // Turns the entry path into a binary name, e.g. com/a/B$C.class becomes
+                        // com.a.B$C, which loadClass accepts.
+                        fileName = originalFileName.replace("/", ".");
 
-                    int postfixIndex = fileName.lastIndexOf(".class");
+                        int postfixIndex = fileName.lastIndexOf(".class");
 
-                    fileName = fileName.substring(0, postfixIndex);
+                        fileName = fileName.substring(0, postfixIndex);
 
-                    // Every class in every jar gets loaded; this call sits outside the try, so one
-                    // failure aborts the whole load.
-                    Class clazz = classLoader.loadClass(fileName);
+                        // Every class in every jar gets loaded; this call sits outside the try, so one
+                        // failure aborts the whole load.
+                        Class clazz = classLoader.loadClass(fileName);
 
-                    //verify if has MisaRiaSingleton annotation for creating purpose
-                    try {
-                        MisaRiaSingleton misaRiaSingleton = (MisaRiaSingleton) clazz.getAnnotation(MisaRiaSingleton.class);
-                        if (misaRiaSingleton != null && !misaRiaSingleton.externallyProduced()) {
+                        //verify if has MisaRiaSingleton annotation for creating purpose
+                        try {
+                            MisaRiaSingleton misaRiaSingleton = (MisaRiaSingleton) clazz.getAnnotation(MisaRiaSingleton.class);
+                            if (misaRiaSingleton != null && !misaRiaSingleton.externallyProduced()) {
 
-                            if (!(misaRiaSingleton.misaRiaServerType().equals(MisaRiaServerType.BOTH)
-                                    || misaRiaSingleton.misaRiaServerType().equals(currentMisaRiaServerType))) {
-                                // Skips only this class; scanning goes on with the next jar entry.
-                                continue;
-                            }
-
-                            // Only a public no-argument constructor is found; without one, the
-                            // catch below suggests externallyProduced.
-                            Constructor ct = clazz.getConstructor();
-                            if (ct != null) {
-                                Object o = ct.newInstance();
-                                String name = "";
-                                // An empty name falls back to the fully qualified class name; a
-                                // repeated name overwrites the earlier entry.
-                                if (misaRiaSingleton.name() != null && !misaRiaSingleton.name().equals("")) {
-                                    name = misaRiaSingleton.name();
-                                } else {
-                                    name = clazz.getName();
+                                if (!(misaRiaSingleton.misaRiaServerType().equals(MisaRiaServerType.BOTH)
+                                        || misaRiaSingleton.misaRiaServerType().equals(currentMisaRiaServerType))) {
+                                    // Skips only this class; scanning goes on with the next jar entry.
+                                    continue;
                                 }
-                                singletonContainerMapByClass.put(clazz, o);
-                                singletonContainerMapByName.put(name, o);
+
+                                // Only a public no-argument constructor is found; without one, the
+                                // catch below suggests externallyProduced.
+                                Constructor ct = clazz.getConstructor();
+                                if (ct != null) {
+                                    Object o = ct.newInstance();
+                                    String name = "";
+                                    // An empty name falls back to the fully qualified class name; a
+                                    // repeated name overwrites the earlier entry.
+                                    if (misaRiaSingleton.name() != null && !misaRiaSingleton.name().equals("")) {
+                                        name = misaRiaSingleton.name();
+                                    } else {
+                                        name = clazz.getName();
+                                    }
+                                    singletonContainerMapByClass.put(clazz, o);
+                                    singletonContainerMapByName.put(name, o);
+                                }
                             }
+                        } catch (Exception e) {
+                            throw new IllegalStateException("an error occurred during create singleton by class:" + clazz + ", switch externallyProduced flag to true on " +
+                                    "MisaRiaSingleton annotation" + " if no default constructor exists. Exception details:", e);
                         }
-                    } catch (Exception e) {
-                        throw new IllegalStateException("an error occurred during create singleton by class:" + clazz + ", switch externallyProduced flag to true on " +
-                                "MisaRiaSingleton annotation" + " if no default constructor exists. Exception details:", e);
                     }
                 }
             }

@@ -130,17 +130,20 @@ public abstract class MisaRiaBaseLoadBalancer implements MisaRiaLoadBalancer<Mis
             // ConcurrentHashMap sums key hash XOR value hash over its entries, and a LinkedList
             // hash depends on element order, so reordering a list also counts as a change.
             int hashCodeBefore = localAndRemoteMicroservicesServiceRepository.hashCode();
+            MisaRiaBalancerConnectionToServerConfiguration replacedMisaRiaBalancerConnectionToServerConfiguration = connectionConfigurationToConnectWithLocalMicroservicesMap.get(microserviceName);
             addLocalMicroserviceConfiguration(microserviceName, misaRiaBalancerConnectionToServerConfiguration);
             LinkedList<MisaRiaBalancerConnectionToServerConfiguration> misaRiaBalancerConnectionDetails = localAndRemoteMicroservicesServiceRepository.get(microserviceName);
             LinkedList<MisaRiaBalancerConnectionToServerConfiguration> newMisaRiaBalancerConnectionDetails = new LinkedList<>();
             //all local microservices are listed as first
             newMisaRiaBalancerConnectionDetails.addFirst(misaRiaBalancerConnectionToServerConfiguration);
-            // Earlier entries, local and remote, are appended unchanged after the new one. An
-            // entry equal to the new one is not dropped, so repeated calls can list the same
-            // configuration more than once.
+            // Earlier entries are appended unchanged after the new one, except the replaced local
+            // configuration and entries equal to the new one.
             if (misaRiaBalancerConnectionDetails != null) {
                 for (MisaRiaBalancerConnectionToServerConfiguration _misaRiaBalancerConnectionToServerConfiguration : misaRiaBalancerConnectionDetails) {
-                    newMisaRiaBalancerConnectionDetails.addLast(_misaRiaBalancerConnectionToServerConfiguration);
+                    if (!_misaRiaBalancerConnectionToServerConfiguration.equals(misaRiaBalancerConnectionToServerConfiguration)
+                            && !_misaRiaBalancerConnectionToServerConfiguration.equals(replacedMisaRiaBalancerConnectionToServerConfiguration)) {
+                        newMisaRiaBalancerConnectionDetails.addLast(_misaRiaBalancerConnectionToServerConfiguration);
+                    }
                 }
             }
             localAndRemoteMicroservicesServiceRepository.put(microserviceName, newMisaRiaBalancerConnectionDetails);
@@ -833,11 +836,13 @@ public abstract class MisaRiaBaseLoadBalancer implements MisaRiaLoadBalancer<Mis
 
     private void startRefreshingDataAsOuterClient() {
         // Checked before submitting, so a missing configuration fails in start() and not inside
-        // the background task.
+        // the background task. isStarted is cleared, so start() runs again once it is given.
         if (misaRiaLoadBalancerPropertiesWrapper.getMisaRiaLoadBalancerProperties() == null) {
+            isStarted = false;
             throw new IllegalStateException("MisaRiaLoadBalancerPropertiesWrapper.getMisaRiaLoadBalancerProperties() is null invoke setMisaRiaMainServerInZoneConfigurations before");
         }
         if (misaRiaLoadBalancerPropertiesWrapper.getMisaRiaLoadBalancerProperties().getMisaRiaMainServerInZoneConfigurations() == null || misaRiaLoadBalancerPropertiesWrapper.getMisaRiaLoadBalancerProperties().getMisaRiaMainServerInZoneConfigurations().length <= 0) {
+            isStarted = false;
             throw new IllegalStateException("misaRiaMainServerInZoneConfigurations is null invoke setMisaRiaMainServerInZoneConfigurations before");
         }
         // Submitted with no delay, unlike the loops of the inner types.

@@ -132,6 +132,11 @@ public class MisaRiaLoopManager {
             catch (NullPointerException e) {
             }
 
+            // another stop removed the entry since the check above
+            if (misaRiaLoopManagerThread == null) {
+                return;
+            }
+
             MisaRiaLoopManagerRunnable misaRiaLoopManagerRunnable = misaRiaLoopManagerThread.getMisaRiaLoopManagerRunnable();
             // The flag is cleared before the wake-up, so the woken thread sees false and leaves
             // the loop instead of calling the function again.

@@ -1,6 +1,5 @@
 package com.misaria.impl.util.os;
 
-import com.misaria.impl.util.MisaRiaUtil;
 import com.misaria.impl.util.constants.MisaRiaConstants;
 import com.misaria.impl.util.exception.MisaRiaUtilException;
 import com.misaria.impl.util.os.exception.MisaRiaOSUtilException;
@@ -72,7 +71,7 @@ public class MisaRiaOSUtil {
         switch (osType) {
 
         case WINDOWS:
-            command = "taskkill " + pid;
+            command = "taskkill /F /PID " + pid;
             break;
         case LINUX:
             // SIGKILL cannot be caught, so the target gets no chance to run shutdown hooks. The OS
@@ -201,7 +200,7 @@ public class MisaRiaOSUtil {
         // them.
         String osName = System.getProperty("os.name").toLowerCase();
 
-        if (osName.indexOf("nix") >= 0 || osName.indexOf("nux") >= 0 || osName.indexOf("aix") > 0) {
+        if (osName.indexOf("nix") >= 0 || osName.indexOf("nux") >= 0 || osName.indexOf("aix") >= 0) {
             return OSType.LINUX;
         }
         else if (osName.indexOf("win") >= 0) {
@@ -220,7 +219,7 @@ public class MisaRiaOSUtil {
         try {
             RuntimeMXBean runtimeMXBean = ManagementFactory.getRuntimeMXBean();
             // This reads JDK-internal members through reflection. If they are absent or the JVM
-            // refuses access, the catch below returns text instead of throwing.
+            // refuses access, the catch below takes the id from the process handle.
             Field jvmField = runtimeMXBean.getClass().getDeclaredField("jvm");
             jvmField.setAccessible(true);
             VMManagement vmManagement = (VMManagement) jvmField.get(runtimeMXBean);
@@ -231,10 +230,9 @@ public class MisaRiaOSUtil {
             return String.valueOf(processId);
         }
         catch (Throwable th) {
-            // On failure the result is this message, not a number. A caller that needs a pid
-            // cannot rely on the return type alone to detect the failure.
-            return "an unexpected error occurred during get microservice id from JVM, microservice id can not be find,"
-                    + " caused by:" + MisaRiaUtil.getStringFromThrowable(th);
+            // The internal bean is out of reach (its package is not opened to this code), so the
+            // id comes from the JDK's own handle of this process.
+            return String.valueOf(ProcessHandle.current().pid());
         }
     }
 
@@ -276,7 +274,7 @@ public class MisaRiaOSUtil {
         if (OS.indexOf("win") >= 0) {//windows
             return "java.exe";
         }
-        else if (OS.indexOf("nix") >= 0 || OS.indexOf("nux") >= 0 || OS.indexOf("aix") > 0) {//linux
+        else if (OS.indexOf("nix") >= 0 || OS.indexOf("nux") >= 0 || OS.indexOf("aix") >= 0) {//linux
             return "java";
         }
         else if (OS.indexOf("sunos") >= 0) {//sun
@@ -305,7 +303,7 @@ public class MisaRiaOSUtil {
             // systems below.
             return ";";
         }
-        else if (OS.indexOf("nix") >= 0 || OS.indexOf("nux") >= 0 || OS.indexOf("aix") > 0) {//linux
+        else if (OS.indexOf("nix") >= 0 || OS.indexOf("nux") >= 0 || OS.indexOf("aix") >= 0) {//linux
             return ":";
         }
         else if (OS.indexOf("sunos") >= 0) {//sun
@@ -333,7 +331,7 @@ public class MisaRiaOSUtil {
         if (OS.indexOf("win") >= 0) {//windows
             return ";";
         }
-        else if (OS.indexOf("nix") >= 0 || OS.indexOf("nux") >= 0 || OS.indexOf("aix") > 0) {//linux
+        else if (OS.indexOf("nix") >= 0 || OS.indexOf("nux") >= 0 || OS.indexOf("aix") >= 0) {//linux
             return ":";
         }
         else if (OS.indexOf("sunos") >= 0) {//sun

@@ -29,6 +29,35 @@ class MisaRiaOSUtilTest {
         assertFalse(MisaRiaOSUtil.getAllProcessOnOS().isEmpty());
     }
 
+    public static class PidPrinter {
+        public static void main(String[] args) {
+            System.out.print(ProcessHandle.current().pid() + " " + MisaRiaOSUtil.getSystemProcessId());
+        }
+    }
+
+    /**
+     * A JVM started without access to the internal VM bean still gets its own pid.
+     */
+    @Test
+    void pidWithoutAccessToTheInternalVmBean() throws Exception {
+        Process child = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-cp", System.getProperty("java.class.path"), PidPrinter.class.getName()).start();
+        String[] pids = new String(child.getInputStream().readAllBytes()).split(" ", 2);
+        assertEquals(pids[0], pids[1]);
+    }
+
+    @Test
+    void aixCountsAsLinux() throws Exception {
+        String osName = System.getProperty("os.name");
+        System.setProperty("os.name", "AIX");
+        try {
+            assertEquals(OSType.LINUX, MisaRiaOSUtil.getOSType());
+            assertEquals(":", MisaRiaOSUtil.getJarsSeparatorBasedOnOsType());
+        } finally {
+            System.setProperty("os.name", osName);
+        }
+    }
+
     @Test
     void javaExecutableFromJavaHome() throws Exception {
         String javaHome = System.getenv("JAVA_HOME");

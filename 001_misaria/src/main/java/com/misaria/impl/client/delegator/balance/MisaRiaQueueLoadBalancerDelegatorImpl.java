@@ -71,8 +71,8 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                                                 final int timeToWaitBetweenRepeatProbe,
                                                 final int repeatAmount) {
         this(misaRiaLoadBalancer, misaRiaSerializer);
-        this.timeToWaitBetweenRepeatProbe = timeToWaitBetweenRepeatProbe;
-        this.repeatAmount = repeatAmount;
+        setTimeToWaitBetweenRepeatProbe(timeToWaitBetweenRepeatProbe);
+        setRepeatAmount(repeatAmount);
     }
 
     @Override
@@ -224,7 +224,11 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
 
+                        // Once the confirming frame is sent the server may have queued the task,
+                        // so a failed read of its reply is not repeated.
+                        isPossibleToRepeat = false;
                         misaRiaCommunicationProtocolOutput = misaRiaCommunicationQueueProtocolUtil.receive(socketToMainServer);
+                        isPossibleToRepeat = true;
 
                         // Tag 0 after the confirmation means the put succeeded.
                         if (misaRiaCommunicationProtocolOutput.getControlTag() == 0) {
@@ -562,6 +566,8 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaCommunicationProtocolInput.setControlTag((byte) 3);
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
+                        // The server may have started the task, so a failed read is not repeated.
+                        isPossibleToRepeat = false;
 
                         misaRiaCommunicationProtocolOutput = misaRiaCommunicationQueueProtocolUtil.receive(socketToMainServer);
 
@@ -1015,7 +1021,10 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
 
+                        // The server may have stored the result, so a failed read is not repeated.
+                        isPossibleToRepeat = false;
                         misaRiaCommunicationProtocolOutput = misaRiaCommunicationQueueProtocolUtil.receive(socketToMainServer);
+                        isPossibleToRepeat = true;
 
                         // Tag 0 after the confirmation means the result was stored, and an empty
                         // output parameter is returned.

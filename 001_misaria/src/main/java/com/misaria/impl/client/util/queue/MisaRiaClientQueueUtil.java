@@ -48,9 +48,9 @@ public class MisaRiaClientQueueUtil {
      */
     private MisaRiaClientQueueResultManager[] misaRiaClientQueueResultManagers = new MisaRiaClientQueueResultManager[0];
     private ExecutorService executorService;
-    private MisaRiaClientQueueResultManager currentMisaRiaClientQueueResultManager;
-    private boolean isStarted = false;
-    private boolean mustRunning = false;
+    private volatile MisaRiaClientQueueResultManager currentMisaRiaClientQueueResultManager;
+    private volatile boolean isStarted = false;
+    private volatile boolean mustRunning = false;
     private MisaRiaThreadWaiterManager misaRiaThreadWaiterManager;
     private MisaRiaThreadWaiter misaRiaThreadWaiter;
 
@@ -164,9 +164,6 @@ public class MisaRiaClientQueueUtil {
             }
         });
 
-        // stop() unregisters this same waiter.
-        misaRiaThreadWaiterManager.registerThread(misaRiaThreadWaiter);
-
         // Must precede the allocation below, which unboxes innerWaitQueuesAmount, and the manager
         // constructors, which receive the other settings.
         MisaRiaUtil.checkNullArguments(new MisaRiaCheckNullablePair[]{
@@ -178,6 +175,9 @@ public class MisaRiaClientQueueUtil {
                 new MisaRiaCheckNullablePair(switchTimeBetweenInnerWaitQueuesInMillis, "switchTimeBetweenInnerWaitQueuesInMillis"),
                 new MisaRiaCheckNullablePair(waitTimeBetweenCheckingResultInMillis, "waitTimeBetweenCheckingResultInMillis")
         });
+
+        // stop() unregisters this same waiter; registered only once the settings passed the check.
+        misaRiaThreadWaiterManager.registerThread(misaRiaThreadWaiter);
 
         // start result managers with separate LinkedBlockingQueue instance
         misaRiaClientQueueResultManagers = new MisaRiaClientQueueResultManager[innerWaitQueuesAmount];

@@ -7,6 +7,7 @@ import com.misaria.interfaces.logger.MisaRiaLogger;
 import com.misaria.interfaces.logger.enums.LogMode;
 import com.misaria.interfaces.producer.service.errorhttpresponse.MisaRiaErrorHttpResponseStatusProducer;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -95,11 +96,11 @@ public class MisaRiaDefaultErrorHttpResponseStatusProducerImpl implements MisaRi
         properties = new Properties[propertiesFileNames.length];
 
         for (int i = 0; i < propertiesFileNames.length; i++) {
-            try {
+            try (InputStream inputStream = Thread.currentThread().getContextClassLoader().getResourceAsStream(propertiesFileNames[i] + ".properties")) {
                 Properties prop = new Properties();
                 // ".properties" is appended to each name. A missing resource gives a null stream,
                 // which makes load throw; that is caught below.
-                prop.load(Thread.currentThread().getContextClassLoader().getResourceAsStream(propertiesFileNames[i] + ".properties"));
+                prop.load(inputStream);
                 properties[i] = prop;
             } catch (Throwable e) {
                 misaRiaLogger.log(1, LogMode.WARN, "an error occurred during read resources from file:" + propertiesFileNames[i] + " caused by:", e);

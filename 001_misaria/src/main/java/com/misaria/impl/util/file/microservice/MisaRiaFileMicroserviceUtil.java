@@ -14,6 +14,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -319,7 +320,7 @@ public class MisaRiaFileMicroserviceUtil {
                     if (file.isFile()) {
                         if (file.getName().endsWith(".yml")) {
                             try {
-                                file.delete();
+                                Files.delete(file.toPath());
                             } catch (Exception e) {
                                 throw new MisaRiaFileUtilException("can not delete file:" + file.getAbsolutePath() + " caused by:", e);
                             }

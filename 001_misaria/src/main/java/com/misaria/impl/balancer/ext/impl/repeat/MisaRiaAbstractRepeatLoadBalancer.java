@@ -66,7 +66,7 @@ public abstract class MisaRiaAbstractRepeatLoadBalancer extends MisaRiaBaseLoadB
                     }
                     stringBuilder.append("[" + MisaRiaUtil.getStringFromThrowable(e1) + "]" + System.lineSeparator());
                 } catch (Throwable th) {
-                    throw new MisaRiaLoadBalancerException("an unexpected error occurred for balancer type:" + misaRiaBalancerType + " which can not send request for repeats amount:" + repeatsAmount + " to any servers caused by (all stack trace):" + stringBuilder.toString());
+                    throw new MisaRiaLoadBalancerException("an unexpected error occurred for balancer type:" + misaRiaBalancerType + " which can not send request for repeats amount:" + repeatsAmount + " to any servers caused by (all stack trace):" + stringBuilder.toString(), th);
                 }
             }
             throw new MisaRiaLoadBalancerException("balancer type:" + misaRiaBalancerType + " can not send request for repeats amount:" + repeatsAmount + " to any servers caused by (all stack trace):" + stringBuilder.toString());
@@ -104,7 +104,7 @@ public abstract class MisaRiaAbstractRepeatLoadBalancer extends MisaRiaBaseLoadB
                     }
                     stringBuilder.append("[" + MisaRiaUtil.getStringFromThrowable(e1) + "]" + System.lineSeparator());
                 } catch (Throwable th) {
-                    throw new MisaRiaLoadBalancerException("an unexpected error occurred for balancer type:" + misaRiaBalancerType + " which can not connect for repeats amount:" + repeatsAmount + " to any servers caused by (all stack trace):" + stringBuilder.toString());
+                    throw new MisaRiaLoadBalancerException("an unexpected error occurred for balancer type:" + misaRiaBalancerType + " which can not connect for repeats amount:" + repeatsAmount + " to any servers caused by (all stack trace):" + stringBuilder.toString(), th);
                 }
             }
             throw new MisaRiaLoadBalancerException("balancer type:" + misaRiaBalancerType + " can not connect for repeats amount:" + repeatsAmount + " to any servers caused by (all stack trace):" + stringBuilder.toString());

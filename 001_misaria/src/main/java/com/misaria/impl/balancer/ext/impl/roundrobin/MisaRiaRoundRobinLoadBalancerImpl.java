@@ -35,7 +35,7 @@ public class MisaRiaRoundRobinLoadBalancerImpl extends MisaRiaAbstractRepeatLoad
 
     private volatile boolean loop = false;
 
-    private Map<String, MisaRiaBalancerConnectionToServerConfiguration> currentCurrentAvailableServerToConnectMap;
+    private volatile Map<String, MisaRiaBalancerConnectionToServerConfiguration> currentCurrentAvailableServerToConnectMap;
 
     private Map<String, Integer> currentIndexesForMicroservices;
 

@@ -43,7 +43,7 @@ public class MisaRiaClientQueueResultManager {
     private MisaRiaThreadWaiter taskListControlMisaRiaThreadWaiter;
     private MisaRiaLogger misaRiaLogger;
     private boolean isStarted = false;
-    private boolean mustRunning = false;
+    private volatile boolean mustRunning = false;
 
     public MisaRiaClientQueueResultManager(String queueName, Integer threadsAmountForSingleInnerWaitQueues,
             Integer waitTimeBetweenCheckingResultInMillis, Long waitForTaskResultInMillis,
@@ -250,7 +250,15 @@ public class MisaRiaClientQueueResultManager {
                                         // Fetched by task id in this queue; a missing result
                                         // becomes onError and the entry is not re-added.
                                         Object returnObject = misaRiaQueueManagerService.getTaskResult(queueName, functionWrapper.getTaskId());
-                                        misaRiaQueueReactiveFunction.onSuccess(taskId, returnObject);
+                                        // A failing onSuccess is only logged, so the entry is not
+                                        // re-added and onSuccess is not called again.
+                                        try {
+                                            misaRiaQueueReactiveFunction.onSuccess(taskId, returnObject);
+                                        }
+                                        catch (Throwable e1) {
+                                            misaRiaLogger.log(59, LogMode.ERROR,
+                                                    "an unexpected error occurred during invoking onSuccess function for task id:" + taskId + " caused by:", e1);
+                                        }
                                     }
                                     catch (MisaRiaQueueResultNotFoundException e) {
                                         try {
@@ -285,7 +293,13 @@ public class MisaRiaClientQueueResultManager {
                                         misaRiaQueueManagerService.getTaskResult(queueName, functionWrapper.getTaskId());
                                     }
                                     catch (Throwable e) {
-                                        misaRiaQueueReactiveFunction.onError(taskId, e);
+                                        try {
+                                            misaRiaQueueReactiveFunction.onError(taskId, e);
+                                        }
+                                        catch (Throwable e1) {
+                                            misaRiaLogger.log(60, LogMode.ERROR,
+                                                    "an unexpected error occurred during invoking onError function for task id:" + taskId + " caused by:", e1);
+                                        }
                                     }
                                 }
                                 else if (misaRiaQueueTaskState.equals(MisaRiaQueueTaskState.TASK_FINISHED_WITH_NO_RESULT_COMMIT)) {
@@ -296,9 +310,15 @@ public class MisaRiaClientQueueResultManager {
                                         misaRiaQueueReactiveFunction.onSuccess(taskId, "task finished with no result");
                                     }
                                     catch (Exception e) {
-                                        misaRiaLogger.log(56, LogMode.ERROR,
-                                                "an unexpected error occurred during invoking onError function for task id:" + functionWrapper
-                                                        .getTaskId() + " caused by:", e);
+                                        try {
+                                            misaRiaQueueReactiveFunction.onError(taskId, new IllegalStateException(
+                                                    "an error occurred during removing task information caused by:", e));
+                                        }
+                                        catch (Exception e1) {
+                                            misaRiaLogger.log(56, LogMode.ERROR,
+                                                    "an unexpected error occurred during invoking onError function for task id:" + functionWrapper
+                                                            .getTaskId() + " caused by:", e1);
+                                        }
                                     }
                                 }
                                 else {
