@@ -61,7 +61,7 @@ public class MisaRiaSingletonManager {
             }
         });
 
-        // without a lib directory there are no jars to scan
+        // Without a lib directory there are no jars to scan.
         if (jarFiles == null) {
             jarFiles = new File[0];
         }
@@ -77,8 +77,8 @@ public class MisaRiaSingletonManager {
                     JarEntry jarEntry = jarEntries.nextElement();
                     String fileName = "";
 
-                    // module descriptors and the versioned copies of a multi-release jar are no
-                    // classes of their own to load
+                    // Module descriptors and the versioned copies of a multi-release jar are no
+                    // classes of their own to load.
                     if (!jarEntry.isDirectory() && jarEntry.getName().endsWith(".class")
                             && !jarEntry.getName().startsWith("META-INF/") && !jarEntry.getName().endsWith("module-info.class")) {
                         String originalFileName = jarEntry.getName();

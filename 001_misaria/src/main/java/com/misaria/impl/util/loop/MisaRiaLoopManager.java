@@ -132,7 +132,7 @@ public class MisaRiaLoopManager {
             catch (NullPointerException e) {
             }
 
-            // another stop removed the entry since the check above
+            // Another stop removed the entry after the check above.
             if (misaRiaLoopManagerThread == null) {
                 return;
             }

@@ -176,7 +176,7 @@ public class MisaRiaClientQueueUtil {
                 new MisaRiaCheckNullablePair(waitTimeBetweenCheckingResultInMillis, "waitTimeBetweenCheckingResultInMillis")
         });
 
-        // stop() unregisters this same waiter; registered only once the settings passed the check.
+        // Registered once the settings passed the check; stop() unregisters this same waiter.
         misaRiaThreadWaiterManager.registerThread(misaRiaThreadWaiter);
 
         // start result managers with separate LinkedBlockingQueue instance
