@@ -18,7 +18,7 @@ public interface MisaRiaEntryPoint {
     */
    void doEntry(Socket socket, String entryPointActiveStatusKey);
 
-   void setMisaRiaServiceProcessor(MisaRiaServiceProcessor MisaRiaServiceProcessor);
+   void setMisaRiaServiceProcessor(MisaRiaServiceProcessor misaRiaServiceProcessor);
 
    void setSilentErrorMessageMode(boolean silentErrorMessageMode);
 

@@ -7,7 +7,7 @@ import com.misaria.interfaces.manager.microserviceprocess.MisaRiaMicroservicePro
  */
 public interface MisaRiaMainServerEntryPoint extends MisaRiaEntryPoint {
 
-    void setMisaRiaMicroserviceProcessManager(MisaRiaMicroserviceProcessManager MisaRiaMicroserviceProcessManager);
+    void setMisaRiaMicroserviceProcessManager(MisaRiaMicroserviceProcessManager misaRiaMicroserviceProcessManager);
 
     void setName(String name);
 }

@@ -142,7 +142,7 @@ public class MisaRiaLoopManager {
             // the loop instead of calling the function again.
             misaRiaLoopManagerRunnable.setHaveToRunning(false);
 
-            MisaRiaThreadWaiter misaRiaThreadWaiter = misaRiaLoopManagerRunnable.getMisaRiaThreadWrapper();
+            MisaRiaThreadWaiter misaRiaThreadWaiter = misaRiaLoopManagerRunnable.getMisaRiaThreadWaiter();
             misaRiaThreadWaiter.wakeUpThread();//to exit from suspended state
 
             // This balances the registerThread done when the loop was started.
@@ -201,7 +201,7 @@ public class MisaRiaLoopManager {
             this.haveToRunning = haveToRunning;
         }
 
-        public MisaRiaThreadWaiter getMisaRiaThreadWrapper() {
+        public MisaRiaThreadWaiter getMisaRiaThreadWaiter() {
             return misaRiaThreadWaiter;
         }
     }

@@ -144,12 +144,12 @@ public class MisaRiaOSUtil {
      */
     private static boolean isProcessAliveByIdInternal(String pid,
             String command,
-            int readTimoeut) throws MisaRiaOSUtilException {
+            int responseOSTimeToCheckProcessAliveInMillis) throws MisaRiaOSUtilException {
 
         try {
 
             MisaRiaProcessOutput misaRiaProcessOutput = MisaRiaProcessUtil.executeInnerOSProcessAndCloseOpenedStreams(command,
-                    readTimoeut);
+                    responseOSTimeToCheckProcessAliveInMillis);
 
             String output = misaRiaProcessOutput.getOutput();
 

@@ -240,8 +240,8 @@ public class MisaRiaMicroservicePropertiesConfiguration implements Serializable 
         return isAllFilesToJVMAppClassLoader;
     }
 
-    public void setAllFilesToJVMAppClassLoader(Boolean setAllFilesToJVMAppClassLoader) {
-        isAllFilesToJVMAppClassLoader = setAllFilesToJVMAppClassLoader;
+    public void setAllFilesToJVMAppClassLoader(Boolean allFilesToJVMAppClassLoader) {
+        isAllFilesToJVMAppClassLoader = allFilesToJVMAppClassLoader;
     }
 
     public Boolean isArchiveOnStart() {

@@ -338,14 +338,14 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
      * @param microserviceName
      * @param requestId
      * @param sessionId
-     * @param misaRiaInputParameterAsByteArrayF
+     * @param misaRiaInputParameterAsByteArray
      * @return
      * @throws MisaRiaDelegatorException
      */
     private MisaRiaOutputParameter doGetTaskResultCommunicationSequence(final String microserviceName,
                                                                        final String requestId,
                                                                        final String sessionId,
-                                                                       final byte[] misaRiaInputParameterAsByteArrayF)
+                                                                       final byte[] misaRiaInputParameterAsByteArray)
             throws MisaRiaDelegatorException {
         try {
             return misaRiaLoadBalancer.<MisaRiaOutputParameter>executeBalanceCommunication(microserviceName, PortType.QUEUE, new MisaRiaLoadBalancerCommunicationResultFunction() {
@@ -363,7 +363,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaCommunicationProtocolInput.setMicroserviceName(microserviceName);
                         misaRiaCommunicationProtocolInput.setRequestId(requestId);
                         misaRiaCommunicationProtocolInput.setSessionId(sessionId);
-                        misaRiaCommunicationProtocolInput.setInput(misaRiaInputParameterAsByteArrayF);
+                        misaRiaCommunicationProtocolInput.setInput(misaRiaInputParameterAsByteArray);
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
                         misaRiaCommunicationProtocolInput.setControlTag((byte) 2);
 

@@ -159,12 +159,12 @@ public abstract class MisaRiaAbstractSpringApplicationContainer implements MisaR
 			if (notLoadedBeansMap!=null){
 				List<String> misaRiaLoadedBeans = new ArrayList<>();
 				ConfigurableListableBeanFactory configurableListableBeanFactory = this.abstractApplicationContext.getBeanFactory();
-				for (Map.Entry<String,Object> entrySet : notLoadedBeansMap.entrySet()){
+				for (Map.Entry<String,Object> entry : notLoadedBeansMap.entrySet()){
 					// Default beans that Spring did not define are added as ready singletons after
 					// refresh. Their names are added to the list so they are also checked for
 					// remote access.
-					configurableListableBeanFactory.registerSingleton(entrySet.getKey(), entrySet.getValue());
-					misaRiaLoadedBeans.add(entrySet.getKey());
+					configurableListableBeanFactory.registerSingleton(entry.getKey(), entry.getValue());
+					misaRiaLoadedBeans.add(entry.getKey());
 				}
 				finalBeansList.addAll(misaRiaLoadedBeans);
 				finalBeans = finalBeansList.toArray(new String[finalBeansList.size()]);
@@ -282,7 +282,7 @@ public abstract class MisaRiaAbstractSpringApplicationContainer implements MisaR
 	private boolean registerRemotelyBeanByOtherResources(String beanName){
 		try {
 			Object object = this.abstractApplicationContext.getBean(beanName);
-			Class<?> className = object.getClass();
+			Class<?> beanClass = object.getClass();
 
 			// The access-mode annotation is read only when no regular expressions are configured.
 			// Once patterns exist, that annotation counts only if its toString() matches a
@@ -291,7 +291,7 @@ public abstract class MisaRiaAbstractSpringApplicationContainer implements MisaR
 				/**
 				 * is class has annotation MisaRiaServiceAccessMode.class
 				 */
-				Annotation annotation = className.getAnnotation(MisaRiaServiceAccessMode.class);
+				Annotation annotation = beanClass.getAnnotation(MisaRiaServiceAccessMode.class);
 				if (annotation instanceof MisaRiaServiceAccessMode){
 					MisaRiaServiceAccessMode misaRiaServiceAccessMode = (MisaRiaServiceAccessMode)annotation;
 					if (misaRiaServiceAccessMode.mode().equals(MisaRiaServiceAccessModeEnum.PUBLIC)){
@@ -310,7 +310,7 @@ public abstract class MisaRiaAbstractSpringApplicationContainer implements MisaR
 				/**
 				 * checking is class name has regular expression
 				 */
-				String simpleName = className.getSimpleName();
+				String simpleName = beanClass.getSimpleName();
 				// The class's simple name is tried first. If it does not match, annotations and
 				// then the package name are checked.
 				for (Pattern regPattern : this.compilePatternsList){
@@ -327,7 +327,7 @@ public abstract class MisaRiaAbstractSpringApplicationContainer implements MisaR
 				/**
 				 * checking does class has annotation with regular expression
 				 */
-				Annotation annotations[] = className.getAnnotations();
+				Annotation annotations[] = beanClass.getAnnotations();
 				if (annotations!=null){
 					for (Annotation annotation : annotations){
 						for (Pattern regPattern : this.compilePatternsList){
@@ -346,13 +346,13 @@ public abstract class MisaRiaAbstractSpringApplicationContainer implements MisaR
 				/**
 				 * checking is class a proxy
 				 */
-				if (className.getName().contains("com.sun.proxy.$Proxy")){
+				if (beanClass.getName().contains("com.sun.proxy.$Proxy")){
 					return false;
 				}
 				/**
 				 * checking is package name has regular expression
 				 */
-				Package pazkage = className.getPackage();
+				Package pazkage = beanClass.getPackage();
 				String packageName = pazkage.getName();
 				for (Pattern regPattern : this.compilePatternsList){
 					Matcher matcher = regPattern.matcher(packageName);

@@ -521,24 +521,22 @@ public class MisaRiaMicroserviceConfigurationUtil {
             }
         }
 
-        // The section key is "TRANSMISSION" and the configuration is stored under
-        // SERVER_TYPES.TRANSMISSION. The local name reflects neither.
-        final Map<String, String> commandServerDefinitionMap = serversMap.get("TRANSMISSION");
+        final Map<String, String> transmissionServerDefinitionMap = serversMap.get("TRANSMISSION");
         if (validate) {
-            if (commandServerDefinitionMap == null) {
+            if (transmissionServerDefinitionMap == null) {
 
                 throw new MisaRiaConfigurationUtilException("can not find SERVERS -> TRANSMISSION section");
             } else {
 
                 resultMap.put(SERVER_TYPES.TRANSMISSION,
-                        createMisaRiaNativeMicroserviceServerConfigurationAndGet(SERVER_TYPES.TRANSMISSION.name(), commandServerDefinitionMap, validate));
+                        createMisaRiaNativeMicroserviceServerConfigurationAndGet(SERVER_TYPES.TRANSMISSION.name(), transmissionServerDefinitionMap, validate));
             }
         } else {
 
-            if (commandServerDefinitionMap != null) {
+            if (transmissionServerDefinitionMap != null) {
 
                 resultMap.put(SERVER_TYPES.TRANSMISSION,
-                        createMisaRiaNativeMicroserviceServerConfigurationAndGet(SERVER_TYPES.TRANSMISSION.name(), commandServerDefinitionMap, validate));
+                        createMisaRiaNativeMicroserviceServerConfigurationAndGet(SERVER_TYPES.TRANSMISSION.name(), transmissionServerDefinitionMap, validate));
             }
         }
 
@@ -966,11 +964,11 @@ public class MisaRiaMicroserviceConfigurationUtil {
                 misaRiaMicroservicePropertiesConfiguration.setWaitForProcessDestroyResponseTimeInMillis(waitForProcessDestroyResponseTimeInMillis.intValue());
             }
 
-            Boolean setAllFilesToJVMAppClassLoader =
+            Boolean isAllFilesToJVMAppClassLoader =
                     (Boolean) MisaRiaUtil.getValueWithOptionalValidateFromMap("isAllFilesToJVMAppClassLoader", propertiesMap, validate);
-            if (setAllFilesToJVMAppClassLoader != null) {
+            if (isAllFilesToJVMAppClassLoader != null) {
 
-                misaRiaMicroservicePropertiesConfiguration.setAllFilesToJVMAppClassLoader(setAllFilesToJVMAppClassLoader.booleanValue());
+                misaRiaMicroservicePropertiesConfiguration.setAllFilesToJVMAppClassLoader(isAllFilesToJVMAppClassLoader.booleanValue());
             }
 
             Boolean isArchiveOnStart =

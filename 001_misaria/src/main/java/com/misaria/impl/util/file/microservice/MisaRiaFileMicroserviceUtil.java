@@ -230,9 +230,9 @@ public class MisaRiaFileMicroserviceUtil {
         if (f.exists()) {
             File[] fileArray = f.listFiles();
             if (fileArray != null) {
-                for (File _f : fileArray) {
+                for (File file : fileArray) {
                     try {
-                        MisaRiaFileCommonUtil.deleteRecursive(_f.getCanonicalPath());
+                        MisaRiaFileCommonUtil.deleteRecursive(file.getCanonicalPath());
                     } catch (Exception e) {
                         printStream.println("an error occurred during deleting file caused by:" + MisaRiaUtil.getHighestMessageFromThrowable(e));
                     }

@@ -11,7 +11,7 @@ public interface MisaRiaProxyObjectProducer {
 
     <T> T produceObject();
 
-    <T> T produceObject(Class interfaceClass, String serializer);
+    <T> T produceObject(Class interfaceClass, String serviceName);
 
     <T> T produceObject(Class interfaceClass, MisaRiaInputParameter inputParam);
 }

@@ -273,11 +273,10 @@ public class MisaRiaJVMProcessConfiguration {
     }
 
     /**
-     * Despite the parameter name, this sets the heap dump flag, the same field setIsStackDumping
-     * writes.
+     * Sets the heap dump flag, the same field setIsStackDumping writes.
      */
-    public void setHeapDump(boolean stackDropping) {
-        isHeapDump = stackDropping;
+    public void setHeapDump(boolean heapDump) {
+        isHeapDump = heapDump;
     }
 
     /**
