@@ -995,7 +995,7 @@ public abstract class MisaRiaBaseLoadBalancer implements MisaRiaLoadBalancer<Mis
         if (misaRiaBalancerType.equals(MisaRiaBalancerType.OUTER_CLIENT)) {
             return;
         }
-        MisaRiaLoadBalancerNotifierManager misaRiaLoadBalancerNotifierManager = (MisaRiaLoadBalancerNotifierManager) MisaRiaSingletonManager.getInstanceObjectByClass(MisaRiaLoadBalancerNotifierManager.class);
+        MisaRiaLoadBalancerNotifierManager misaRiaLoadBalancerNotifierManager = MisaRiaSingletonManager.getInstanceObjectByClass(MisaRiaLoadBalancerNotifierManager.class);
         misaRiaLoadBalancerNotifierManager.registerNotifier(new MisaRiaLoadBalancerNotifier() {
             @Override
             public void updateMainServersSettings(String mainServerName, MisaRiaMainServerInZoneConfiguration[] misaRiaMainServerInZoneConfigurations) {

@@ -40,12 +40,12 @@ public class MisaRiaJavaSerializerImpl implements MisaRiaSerializer {
 
     @Override
     public byte[] serialize(MisaRiaOutputParameter misaRiaOutputParameter) throws MisaRiaSerializeException {
-        return serialize((Object) misaRiaOutputParameter, (Object[]) null);
+        return serialize(misaRiaOutputParameter, (Object[]) null);
     }
 
     @Override
     public byte[] serialize(MisaRiaInputParameter misaRiaInputParameter) throws MisaRiaSerializeException {
-        return serialize((Object) misaRiaInputParameter, (Object[]) null);
+        return serialize(misaRiaInputParameter, (Object[]) null);
     }
 
     @Override

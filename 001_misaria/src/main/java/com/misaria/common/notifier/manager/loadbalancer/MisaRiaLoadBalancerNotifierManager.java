@@ -29,8 +29,7 @@ public class MisaRiaLoadBalancerNotifierManager {
       case UPDATE_MAIN_SERVERS_SETTINGS:
         // parameterList[0] is the main server name, parameterList[1] its zone configurations
         String mainServerName = (String) parameterList [0];
-        MisaRiaMainServerInZoneConfiguration[] misaRiaMainServerInZoneConfigurations = (MisaRiaMainServerInZoneConfiguration[])
-                (MisaRiaMainServerInZoneConfiguration[]) parameterList[1];
+        MisaRiaMainServerInZoneConfiguration[] misaRiaMainServerInZoneConfigurations = (MisaRiaMainServerInZoneConfiguration[]) parameterList[1];
         // The casts run before this loop, so a short or mistyped parameterList fails before any
         // notifier is updated. It throws ArrayIndexOutOfBoundsException or ClassCastException.
         for (MisaRiaLoadBalancerNotifier misaRiaLoadBalancerNotifier : this.misaRiaLoadBalancerNotifiers) {

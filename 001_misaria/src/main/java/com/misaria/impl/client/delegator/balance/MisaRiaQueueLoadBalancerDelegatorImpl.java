@@ -140,7 +140,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
         final byte[] misaRiaInputParameterAsByteArray =
                 misaRiaQueueLoadBalancerDelegatorPreparerHelper.prepareMisaRiaInputParameterAsByteArrayBeforeDoPutTask(misaRiaInputParameter);
 
-        return misaRiaQueueLoadBalancerDelegatorRepeaterHelper.<MisaRiaOutputParameter>doWithRepeat(new MisaRiaCallbackWithResultFunction(){
+        return misaRiaQueueLoadBalancerDelegatorRepeaterHelper.doWithRepeat(new MisaRiaCallbackWithResultFunction(){
 
             @Override
             public <T> T call() throws Throwable {
@@ -505,7 +505,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
 
         // Start execute is repeated through the helper, using the same payload bytes on every
         // attempt.
-        return misaRiaQueueLoadBalancerDelegatorRepeaterHelper.<MisaRiaOutputParameter>doWithRepeat(new MisaRiaCallbackWithResultFunction(){
+        return misaRiaQueueLoadBalancerDelegatorRepeaterHelper.doWithRepeat(new MisaRiaCallbackWithResultFunction(){
 
             @Override
             public <T> T call() throws Throwable {
@@ -743,7 +743,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
         final byte[] misaRiaInputParameterAsByteArray =
                 misaRiaQueueLoadBalancerDelegatorPreparerHelper.standardPrepare(misaRiaInputParameter, misaRiaQueueOperationSequenceType);
 
-        return misaRiaQueueLoadBalancerDelegatorRepeaterHelper.<MisaRiaOutputParameter>doWithRepeat(new MisaRiaCallbackWithResultFunction(){
+        return misaRiaQueueLoadBalancerDelegatorRepeaterHelper.doWithRepeat(new MisaRiaCallbackWithResultFunction(){
             @Override
             public <T> T call() throws Throwable {
                 return (T) doStandardPutCommunicationSequence(microserviceName, requestId, sessionId, misaRiaInputParameterAsByteArray);
@@ -941,7 +941,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
         final byte[] misaRiaInputParameterAsByteArray =
                 misaRiaQueueLoadBalancerDelegatorPreparerHelper.standardPrepare(misaRiaInputParameter, MisaRiaQueueOperationSequenceType.PUT_TASK_RESULT_SEQUENCE);
 
-        return misaRiaQueueLoadBalancerDelegatorRepeaterHelper.<MisaRiaOutputParameter>doWithRepeat(new MisaRiaCallbackWithResultFunction(){
+        return misaRiaQueueLoadBalancerDelegatorRepeaterHelper.doWithRepeat(new MisaRiaCallbackWithResultFunction(){
 
             @Override
             public <T> T call() throws Throwable {

@@ -105,7 +105,7 @@ public class MisaRiaClientQueueUtil {
         // stop() itself.
         if (misaRiaSystemContainer.isOnMicroservice()) { // if is on microservice - register the genericNotifierManager to globally control the
                                                         // JMicroservice start/stop
-            MisaRiaGenericNotifierManager misaRiaGenericNotifierManager = (MisaRiaGenericNotifierManager) MisaRiaSingletonManager.getInstanceObjectByClass(
+            MisaRiaGenericNotifierManager misaRiaGenericNotifierManager = MisaRiaSingletonManager.getInstanceObjectByClass(
                     MisaRiaGenericNotifierManager.class);
 
             // Without a notifier manager singleton, start() must also be called by hand.

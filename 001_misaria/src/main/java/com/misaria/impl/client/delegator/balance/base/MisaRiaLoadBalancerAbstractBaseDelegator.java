@@ -81,7 +81,7 @@ public abstract class MisaRiaLoadBalancerAbstractBaseDelegator implements MisaRi
 
                         byte[] output = misaRiaCommunicationProtocolOutput.getOutput();
 
-                        return (MisaRiaOutputParameter) misaRiaSerializer.deserialize(output);
+                        return misaRiaSerializer.deserialize(output);
 
                     } catch (Throwable th) {
 

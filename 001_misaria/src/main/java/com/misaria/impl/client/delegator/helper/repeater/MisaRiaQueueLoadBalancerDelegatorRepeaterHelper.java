@@ -40,7 +40,7 @@ public class MisaRiaQueueLoadBalancerDelegatorRepeaterHelper {
         boolean isShouldBeRepeated = false;
         StringBuilder errorBuilder = null;
         try {
-            return (MisaRiaOutputParameter) misaRiaCallbackWithResultFunction.call();
+            return misaRiaCallbackWithResultFunction.call();
         } catch (MisaRiaDelegatorWithPossibleRepeatException e) {
             // With retries disabled, the first repeatable failure is wrapped and rethrown at once.
             if (repeatAmount == 0) {
@@ -84,7 +84,7 @@ public class MisaRiaQueueLoadBalancerDelegatorRepeaterHelper {
                 // max-attempts error.
                 while (i++ < _repeatAmount) {
                     try {
-                        MisaRiaOutputParameter misaRiaOutputParameter = (MisaRiaOutputParameter) misaRiaCallbackWithResultFunction.call();
+                        MisaRiaOutputParameter misaRiaOutputParameter = misaRiaCallbackWithResultFunction.call();
                         // A result flagged as a service error counts as a failed attempt and is
                         // not returned. Its source stack trace joins the collected errors when one
                         // is present.
