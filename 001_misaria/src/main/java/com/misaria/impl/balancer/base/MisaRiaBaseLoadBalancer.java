@@ -698,8 +698,7 @@ public abstract class MisaRiaBaseLoadBalancer implements MisaRiaLoadBalancer<Mis
                 // The index advances before the open attempt, so a configuration that fails to
                 // open is skipped on the next call rather than retried.
                 _currentIndex++;
-                Socket socket = getOpenSocket(misaRiaBalancerConnectionToServerConfiguration, _portType);
-                return socket;
+                return getOpenSocket(misaRiaBalancerConnectionToServerConfiguration, _portType);
             } catch (MisaRiaNotConnectedWithServerException e) {
                 // Wrapped in an unchecked exception because Iterator.next cannot declare
                 // MisaRiaNotConnectedWithServerException.
@@ -906,8 +905,7 @@ public abstract class MisaRiaBaseLoadBalancer implements MisaRiaLoadBalancer<Mis
                     default:
                         break;
                 }
-                Socket socket = MisaRiaNetUtil.getOpenSocket(misaRiaBalancerConnectionToServerConfiguration.getAddress(), port, misaRiaBalancerConnectionToServerConfiguration.getConnectionTimeoutInMilliseconds(), misaRiaBalancerConnectionToServerConfiguration.getReadTimeoutInMilliseconds(), misaRiaBalancerConnectionToServerConfiguration.isKeepAlive(), misaRiaBalancerConnectionToServerConfiguration.isOOBInline(), misaRiaBalancerConnectionToServerConfiguration.isTcpNoDelay(), misaRiaBalancerConnectionToServerConfiguration.isReuseAddress(), misaRiaBalancerConnectionToServerConfiguration.getSendBufferSize(), misaRiaBalancerConnectionToServerConfiguration.getReceiveBufferSize(), misaRiaBalancerConnectionToServerConfiguration.getSoLinger(), misaRiaBalancerConnectionToServerConfiguration.getTrafficClass());
-                return socket;
+                return MisaRiaNetUtil.getOpenSocket(misaRiaBalancerConnectionToServerConfiguration.getAddress(), port, misaRiaBalancerConnectionToServerConfiguration.getConnectionTimeoutInMilliseconds(), misaRiaBalancerConnectionToServerConfiguration.getReadTimeoutInMilliseconds(), misaRiaBalancerConnectionToServerConfiguration.isKeepAlive(), misaRiaBalancerConnectionToServerConfiguration.isOOBInline(), misaRiaBalancerConnectionToServerConfiguration.isTcpNoDelay(), misaRiaBalancerConnectionToServerConfiguration.isReuseAddress(), misaRiaBalancerConnectionToServerConfiguration.getSendBufferSize(), misaRiaBalancerConnectionToServerConfiguration.getReceiveBufferSize(), misaRiaBalancerConnectionToServerConfiguration.getSoLinger(), misaRiaBalancerConnectionToServerConfiguration.getTrafficClass());
             } catch (Throwable e) {
                 throw new MisaRiaNotConnectedWithServerException("connection to:" + misaRiaBalancerConnectionToServerConfiguration + " has not been established caused by:", e);
             }
@@ -920,16 +918,14 @@ public abstract class MisaRiaBaseLoadBalancer implements MisaRiaLoadBalancer<Mis
     public List<String> getAvailableLocalMicroservicesNames() {
         LinkedList<String> localAvailableLocalMicroservices = new LinkedList<>();
         //this list is updated outside this method
-        final List<String> _l = availableLocalMicroservicesNames;
-        localAvailableLocalMicroservices.addAll(_l);
+        localAvailableLocalMicroservices.addAll(availableLocalMicroservicesNames);
         return localAvailableLocalMicroservices;
     }
 
     public List<MisaRiaCommonMicroserviceHealthCheckStatusDetail> getLocalMicroservicesAvailableStatusDetailsList() {
         LinkedList<MisaRiaCommonMicroserviceHealthCheckStatusDetail> misaRiaCommonMicroserviceHealthCheckStatusDetails = new LinkedList<>();
         //this list is updated outside this method
-        final List<MisaRiaCommonMicroserviceHealthCheckStatusDetail> _l = localMicroservicesHealthCheckStatusDetailList;
-        misaRiaCommonMicroserviceHealthCheckStatusDetails.addAll(_l);
+        misaRiaCommonMicroserviceHealthCheckStatusDetails.addAll(localMicroservicesHealthCheckStatusDetailList);
         return misaRiaCommonMicroserviceHealthCheckStatusDetails;
 
     }
@@ -953,8 +949,7 @@ public abstract class MisaRiaBaseLoadBalancer implements MisaRiaLoadBalancer<Mis
      * Returns null when no local configuration is registered for the name.
      */
     public MisaRiaBalancerConnectionToServerConfiguration getMisaRiaBalancerToMicroserviceConnectionDetails(String microserviceName) {
-        MisaRiaBalancerConnectionToServerConfiguration misaRiaBalancerConnectionToServerConfiguration = connectionConfigurationToConnectWithLocalMicroservicesMap.get(microserviceName);
-        return misaRiaBalancerConnectionToServerConfiguration;
+        return connectionConfigurationToConnectWithLocalMicroservicesMap.get(microserviceName);
     }
 
     public void setMisaRiaLoadBalancerPropertiesWrapper(MisaRiaLoadBalancerPropertiesWrapper misaRiaLoadBalancerPropertiesWrapper) {

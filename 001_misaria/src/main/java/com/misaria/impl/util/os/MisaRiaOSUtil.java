@@ -256,9 +256,7 @@ public class MisaRiaOSUtil {
         }
         // The result is JAVA_HOME, then the separator, "bin", the separator, and "java" or
         // "java.exe". The file's existence is not checked.
-        String java_executable_file = java_home + MisaRiaConstants.SYSTEM_FILE_SEP + "bin" + MisaRiaConstants.SYSTEM_FILE_SEP + getJavaExecutableFileNameBasedOnOSType();
-
-        return java_executable_file;
+        return java_home + MisaRiaConstants.SYSTEM_FILE_SEP + "bin" + MisaRiaConstants.SYSTEM_FILE_SEP + getJavaExecutableFileNameBasedOnOSType();
     }
 
     /**

@@ -162,8 +162,7 @@ public class MisaRiaClientChannelIterableProducer {
                 } else {
                     output = misaRiaChannelManagerService.getNextResultFromStreamChannel(channelName, streamChannelId);
                 }
-                Object o = misaRiaSerializer.deserialize(output);
-                return o;
+                return misaRiaSerializer.deserialize(output);
             } catch (Exception e) {
                 throw new IllegalStateException("can not get result element from channel:" + channelName + " and its streamchannel:" + streamChannelId + " caused by:", e);
             }

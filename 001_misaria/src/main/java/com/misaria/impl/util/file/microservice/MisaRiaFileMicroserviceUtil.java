@@ -54,8 +54,7 @@ public class MisaRiaFileMicroserviceUtil {
             file = new File(file.getCanonicalPath());
             file = new File(file.getParent() + MisaRiaConstants.SYSTEM_FILE_SEP + "temp");
             String path = file.getCanonicalPath() + MisaRiaConstants.SYSTEM_FILE_SEP + sessionId;
-            File tempDirectory = new File(path);
-            return tempDirectory;
+            return new File(path);
         } catch (IOException e) {
             throw new MisaRiaFileUtilException("an error occurred during getting file reference caused by:", e);
         }
@@ -253,11 +252,10 @@ public class MisaRiaFileMicroserviceUtil {
     public static Map getMicroserviceConfigurationFileAsMapBeforeStartApplicationContainer(String microserviceName, String fileName) throws MisaRiaFileUtilException {
         FileReader fileReader = null;
         try {
-            String microserviceConfigurationFileName = fileName;
             File microserviceDirectory =
                     MisaRiaFileMicroserviceUtil.getMicroserviceDirectoryBeforeStartApplicationContainer(microserviceName);
             File microserviceConfigurationFile = new File(microserviceDirectory.getCanonicalPath() +
-                    MisaRiaConstants.SYSTEM_FILE_SEP + microserviceConfigurationFileName);
+                    MisaRiaConstants.SYSTEM_FILE_SEP + fileName);
             if (microserviceConfigurationFile == null) {
                 return null;
             }
@@ -283,11 +281,10 @@ public class MisaRiaFileMicroserviceUtil {
     public static Map getMicroserviceConfigurationFileAsMapAfterStartApplicationContainer(String microserviceName, String fileName) throws MisaRiaFileUtilException {
         FileReader fileReader = null;
         try {
-            String microserviceConfigurationFileName = fileName;
             File microserviceDirectory =
                     MisaRiaFileMicroserviceUtil.getMicroserviceDirectoryAfterStartApplicationContainer(microserviceName);
             File microserviceConfigurationFile = new File(microserviceDirectory.getCanonicalPath() +
-                    MisaRiaConstants.SYSTEM_FILE_SEP + microserviceConfigurationFileName);
+                    MisaRiaConstants.SYSTEM_FILE_SEP + fileName);
             if (microserviceConfigurationFile == null) {
                 return null;
             }
@@ -346,8 +343,7 @@ public class MisaRiaFileMicroserviceUtil {
             options.setLineBreak(DumperOptions.LineBreak.getPlatformLineBreak());
             Yaml yaml = new Yaml(options);
             fileWriter = new FileWriter(configurationFile);
-            String s = yaml.dumpAsMap(configurationFileAsMap);
-            fileWriter.write(s);
+            fileWriter.write(yaml.dumpAsMap(configurationFileAsMap));
             fileWriter.flush();
         } catch (Exception e) {
             throw new MisaRiaFileUtilException("an unexpected error occurred during saving microservice:"
@@ -437,8 +433,7 @@ public class MisaRiaFileMicroserviceUtil {
                                                                                         String microserviceName) throws MisaRiaFileUtilException {
         try {
             File f = new File(basePath + MisaRiaConstants.SYSTEM_FILE_SEP + microserviceName);
-            f = MisaRiaFileCommonUtil.createDirectoryIfNeeded(f.getCanonicalPath());
-            return f;
+            return MisaRiaFileCommonUtil.createDirectoryIfNeeded(f.getCanonicalPath());
         } catch (IOException e) {
             throw new MisaRiaFileUtilException("an error occurred getting microservice:"
                     + microserviceName + " directory based on given path:" + basePath);

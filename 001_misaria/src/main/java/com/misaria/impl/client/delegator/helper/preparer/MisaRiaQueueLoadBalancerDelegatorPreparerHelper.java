@@ -50,9 +50,7 @@ public class MisaRiaQueueLoadBalancerDelegatorPreparerHelper {
                 }
             }
 
-            byte[] misaRiaInputParameterAsByteArray = misaRiaSerializer.serialize(misaRiaInputParameter);
-
-            return misaRiaInputParameterAsByteArray;
+            return misaRiaSerializer.serialize(misaRiaInputParameter);
 
         } catch (Throwable th) {
             throw new MisaRiaDelegatorException("an unexpected error (with no possible to repeat) occurred during during executing " +
@@ -71,9 +69,7 @@ public class MisaRiaQueueLoadBalancerDelegatorPreparerHelper {
         try {
 
             misaRiaInputParameter.addToMap(MisaRiaQueueKey.QUEUE_OPERATION_TYPE, misaRiaQueueOperationSequenceType);
-            byte[] misaRiaInputParameterAsByteArray = misaRiaSerializer.serialize(misaRiaInputParameter);
-
-            return misaRiaInputParameterAsByteArray;
+            return misaRiaSerializer.serialize(misaRiaInputParameter);
         } catch (Throwable th) {
             throw new MisaRiaDelegatorException("an unexpected error (with no possible to repeat) occurred during during executing " +
                     "standardPrepare function described by session id:" +
