@@ -1,6 +1,7 @@
 package com.misaria.impl.client.delegator.balance;
 
 import com.misaria.common.enums.queue.MisaRiaQueueOperationSequenceType;
+import com.misaria.control.information.tag.communication.MisaRiaCommunicationProtocolTag;
 import com.misaria.impl.client.delegator.balance.base.MisaRiaLoadBalancerAbstractBaseDelegator;
 import com.misaria.impl.client.delegator.exception.MisaRiaDelegatorWithPossibleRepeatException;
 import com.misaria.impl.client.delegator.helper.preparer.MisaRiaQueueLoadBalancerDelegatorPreparerHelper;
@@ -187,7 +188,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaCommunicationProtocolInput.setSessionId(sessionId);
                         misaRiaCommunicationProtocolInput.setInput(misaRiaInputParameterAsByteArray);
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 2);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.BEGIN_TRANSMISSION);
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
 
@@ -200,7 +201,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaOutputParameter = misaRiaSerializer.deserialize(misaRiaCommunicationProtocolOutput.getOutput());
                         // Tag 1 on the first reply means the server reports an error. Here both
                         // the error case and the case without a model can be repeated.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() == 1) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION_WITH_RESULT) {
                             if (!misaRiaOutputParameter.isExecutedServiceError() || misaRiaOutputParameter.getMisaRiaExceptionModel() == null) {
                                 throw new MisaRiaDelegatorWithPossibleRepeatException("MisaRiaExceptionModel is null in status:1");
                             }
@@ -210,7 +211,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         }
                         // Anything other than CONTINUE_TRANSMISSION on the first reply can be
                         // repeated.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() != 3) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() != MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION) {
                             throw new MisaRiaDelegatorWithPossibleRepeatException("wrong control tag in communication" +
                                     " (must be:CONTINUE_TRANSMISSION) but is:" + misaRiaCommunicationProtocolOutput.getControlTag());
                         }
@@ -220,7 +221,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         // so the payload bytes are sent a second time together with tag 3.
                         transmissionToken = misaRiaCommunicationProtocolOutput.getTransmissionToken();
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 3);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION);
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
 
@@ -231,14 +232,14 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         isPossibleToRepeat = true;
 
                         // Tag 0 after the confirmation means the put succeeded.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() == 0) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION) {
                             return (T) misaRiaOutputParameter;
                         }
 
                         // Tag 1 after the confirmation can be repeated only when the error flag is
                         // set. Without the flag it is treated as a fatal state and is not
                         // repeated.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() == 1) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION_WITH_RESULT) {
                             misaRiaOutputParameter = misaRiaSerializer.deserialize(misaRiaCommunicationProtocolOutput.getOutput());
                             if (misaRiaOutputParameter.isExecutedServiceError()) {
                                 final MisaRiaExceptionModel misaRiaExceptionModel =
@@ -365,7 +366,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaCommunicationProtocolInput.setSessionId(sessionId);
                         misaRiaCommunicationProtocolInput.setInput(misaRiaInputParameterAsByteArray);
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 2);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.BEGIN_TRANSMISSION);
 
                         MisaRiaOutputParameter misaRiaOutputParameter = null;
                         MisaRiaCommunicationProtocolOutput misaRiaCommunicationProtocolOutput = null;
@@ -378,7 +379,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaCommunicationProtocolOutput = misaRiaCommunicationQueueProtocolUtil.receive(socketToMainServer);
                         // In this sequence tag 1 on the first reply is always final. When the
                         // model is missing, the message notes the inconsistent reply instead.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() == 1) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION_WITH_RESULT) {
                             misaRiaOutputParameter = misaRiaSerializer.deserialize(misaRiaCommunicationProtocolOutput.getOutput());
 
                             if (!misaRiaOutputParameter.isExecutedServiceError() || misaRiaOutputParameter.getMisaRiaExceptionModel() == null) {
@@ -391,7 +392,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                             //pierwszy kontrolowany etap zakonczony
                             //spodziewamy sie - CONTINUE TRANSAKCJI TAG
                         } else {
-                            if (misaRiaCommunicationProtocolOutput.getControlTag() != 3) {
+                            if (misaRiaCommunicationProtocolOutput.getControlTag() != MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION) {
                                 throw new MisaRiaDelegatorException("unexpected control tag was received:" + misaRiaCommunicationProtocolOutput.getControlTag() + " by socket:" +
                                         socketToMainServer);
                             }
@@ -426,7 +427,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                             // Unlike the put sequences, the follow-up frames here carry the
                             // client's own random token, not one taken from the server's reply.
                             misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                            misaRiaCommunicationProtocolInput.setControlTag((byte) 0);
+                            misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION);
 
                             //wysylamy do serwera i oczekujemy END_OF_TRANSMISSION
                             misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
@@ -434,7 +435,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                             //odbieramy odpowiedz
                             misaRiaCommunicationProtocolOutput = misaRiaCommunicationQueueProtocolUtil.receive(socketToMainServer);
 
-                            if (misaRiaCommunicationProtocolOutput.getControlTag() == 0) {
+                            if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION) {
                                 throw new MisaRiaDelegatorException(errorMessage);
                             } else {
                                 throw new MisaRiaDelegatorException(errorMessage + " and unexpected control flag was returned:"
@@ -446,7 +447,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                             misaRiaCommunicationProtocolInput.setRequestId(requestId);
                             misaRiaCommunicationProtocolInput.setSessionId(sessionId);
                             misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                            misaRiaCommunicationProtocolInput.setControlTag((byte) 3);
+                            misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION);
 
 
                             misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
@@ -457,11 +458,11 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                             // After the confirmation, tag 1 means the result is in this reply and
                             // it is returned. Tag 0 returns the parameter already read from the
                             // phase 1 reply, and any other tag is final.
-                            if (misaRiaCommunicationProtocolOutput.getControlTag() == 1) {
+                            if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION_WITH_RESULT) {
                                 misaRiaOutputParameter = misaRiaSerializer.deserialize(misaRiaCommunicationProtocolOutput.getOutput());
                                 return (T) misaRiaOutputParameter;
                             } else {
-                                if (misaRiaCommunicationProtocolOutput.getControlTag() != 0) {
+                                if (misaRiaCommunicationProtocolOutput.getControlTag() != MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION) {
                                     throw new MisaRiaDelegatorException("unexpected control tag was received:"
                                             + misaRiaCommunicationProtocolOutput.getControlTag() + " by socket:" + socketToMainServer);
                                 }
@@ -545,7 +546,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaCommunicationProtocolInput.setSessionId(sessionId);
                         misaRiaCommunicationProtocolInput.setInput(misaRiaInputParameterAsByteArray);
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 2);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.BEGIN_TRANSMISSION);
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
 
@@ -554,7 +555,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
 
                         // Tag 1 gets no special handling here. Any first reply that is not
                         // CONTINUE_TRANSMISSION can be repeated.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() != 3) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() != MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION) {
                             throw new MisaRiaDelegatorWithPossibleRepeatException("wrong control tag in communication" +
                                     " (must be:CONTINUE_TRANSMISSION) but is:" + misaRiaCommunicationProtocolOutput.getControlTag());
                         }
@@ -563,7 +564,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         // sends the payload again with tag 3.
                         transmissionToken = misaRiaCommunicationProtocolOutput.getTransmissionToken();
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 3);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION);
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
                         // The server may have started the task, so a failed read is not repeated.
@@ -571,7 +572,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
 
                         misaRiaCommunicationProtocolOutput = misaRiaCommunicationQueueProtocolUtil.receive(socketToMainServer);
 
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() == 0) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION) {
                             isPossibleToRepeat = false;
                             return (T) new MisaRiaOutputParameter();
                         } else {
@@ -660,7 +661,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaCommunicationProtocolInput.setSessionId(sessionId);
                         misaRiaCommunicationProtocolInput.setInput(misaRiaInputParameterAsByteArray);
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 2);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.BEGIN_TRANSMISSION);
                         // Only this sequence sets additional1. Apart from that, the frames match
                         // the single-node start sequence.
                         misaRiaCommunicationProtocolInput.setAdditional1(CommunicationInputType.PUBLISH_SUBSCRIBER.getName()); //add additional token - in order to subscribe
@@ -670,7 +671,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         MisaRiaCommunicationProtocolOutput misaRiaCommunicationProtocolOutput =
                                 misaRiaCommunicationQueueProtocolUtil.receive(socketToMainServer);
 
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() != 3) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() != MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION) {
                             throw new MisaRiaDelegatorWithPossibleRepeatException("wrong control tag in communication" +
                                     " (must be:CONTINUE_TRANSMISSION) but is:" + misaRiaCommunicationProtocolOutput.getControlTag());
                         }
@@ -679,7 +680,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         // node's reply only.
                         transmissionToken = misaRiaCommunicationProtocolOutput.getTransmissionToken();
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 3);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION);
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
 
@@ -687,7 +688,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
 
                         // Each node must finish its exchange with tag 0. Any other tag is reported
                         // as a failure for that node.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() != 0) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() != MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION) {
                             throw new MisaRiaDelegatorException("unexpected control tag was received:" + misaRiaCommunicationProtocolOutput.getControlTag());
                         }
 
@@ -782,14 +783,14 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaCommunicationProtocolInput.setSessionId(sessionId);
                         misaRiaCommunicationProtocolInput.setInput(misaRiaInputParameterAsByteArray);
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 2);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.BEGIN_TRANSMISSION);
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
 
                         MisaRiaCommunicationProtocolOutput misaRiaCommunicationProtocolOutput =
                                 misaRiaCommunicationQueueProtocolUtil.receive(socketToMainServer);
 
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() == 1) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION_WITH_RESULT) {
                             final MisaRiaOutputParameter misaRiaOutputParameter = misaRiaSerializer.deserialize(misaRiaCommunicationProtocolOutput.getOutput());
 
                             if (!misaRiaOutputParameter.isExecutedServiceError()) {
@@ -884,7 +885,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaCommunicationProtocolInput.setInput(misaRiaInputParameterAsByteArray);
                         // This is the only sequence that sets no transmission token. It is a
                         // single request and reply with no confirmation frame.
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 2);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.BEGIN_TRANSMISSION);
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
 
@@ -893,7 +894,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
 
                         // Here tag 1 carries the answer itself, so a reply without the error flag
                         // is a normal result and is returned.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() == 1) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION_WITH_RESULT) {
                             final MisaRiaOutputParameter misaRiaOutputParameter = misaRiaSerializer.deserialize(misaRiaCommunicationProtocolOutput.getOutput());
 
                             if (misaRiaOutputParameter.isExecutedServiceError()) {
@@ -981,7 +982,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         misaRiaCommunicationProtocolInput.setSessionId(sessionId);
                         misaRiaCommunicationProtocolInput.setInput(misaRiaInputParameterAsByteArray);
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 2);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.BEGIN_TRANSMISSION);
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
 
@@ -990,7 +991,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
 
                         // Tag 1 on the first reply can be repeated, whether or not an exception
                         // model is present.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() == 1) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION_WITH_RESULT) {
                             final MisaRiaOutputParameter misaRiaOutputParameter = misaRiaSerializer.deserialize(misaRiaCommunicationProtocolOutput.getOutput());
 
                             if (!misaRiaOutputParameter.isExecutedServiceError() || misaRiaOutputParameter.getMisaRiaExceptionModel() == null) {
@@ -1004,11 +1005,11 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
 
                         // Tag 0 on the first reply ends the exchange without a confirmation step
                         // and returns an empty output parameter.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() == 0) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION) {
                             return (T) new MisaRiaOutputParameter();
                         }
 
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() != 3) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() != MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION) {
                             throw new MisaRiaDelegatorWithPossibleRepeatException("wrong control tag in communication" +
                                     " (must be:CONTINUE_TRANSMISSION) but is:" + misaRiaCommunicationProtocolOutput.getControlTag());
                         }
@@ -1017,7 +1018,7 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
                         // with tag 3.
                         transmissionToken = misaRiaCommunicationProtocolOutput.getTransmissionToken();
                         misaRiaCommunicationProtocolInput.setTransmissionToken(transmissionToken);
-                        misaRiaCommunicationProtocolInput.setControlTag((byte) 3);
+                        misaRiaCommunicationProtocolInput.setControlTag(MisaRiaCommunicationProtocolTag.CONTINUE_TRANSMISSION);
 
                         misaRiaCommunicationQueueProtocolUtil.send(socketToMainServer, misaRiaCommunicationProtocolInput);
 
@@ -1028,13 +1029,13 @@ public class MisaRiaQueueLoadBalancerDelegatorImpl extends MisaRiaLoadBalancerAb
 
                         // Tag 0 after the confirmation means the result was stored, and an empty
                         // output parameter is returned.
-                        if (misaRiaCommunicationProtocolOutput.getControlTag() == 0) {
+                        if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION) {
                             isPossibleToRepeat = false;
                             return (T) new MisaRiaOutputParameter();
                         } else {
                             // Tag 1 after the confirmation can be repeated whether or not an
                             // exception model came back. Only the message text differs.
-                            if (misaRiaCommunicationProtocolOutput.getControlTag() == 1) {
+                            if (misaRiaCommunicationProtocolOutput.getControlTag() == MisaRiaCommunicationProtocolTag.END_OF_TRANSMISSION_WITH_RESULT) {
                                 final MisaRiaOutputParameter misaRiaOutputParameter = misaRiaSerializer.deserialize(misaRiaCommunicationProtocolOutput.getOutput());
 
                                 if (misaRiaOutputParameter.isExecutedServiceError() && misaRiaOutputParameter.getMisaRiaExceptionModel() != null) {
