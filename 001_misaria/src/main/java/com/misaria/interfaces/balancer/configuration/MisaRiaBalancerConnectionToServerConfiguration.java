@@ -25,7 +25,7 @@ public class MisaRiaBalancerConnectionToServerConfiguration implements Serializa
     private int connectionTimeoutInMilliseconds = 2 * 1_000;
 
     /** Time in milliseconds to read from server*/
-    private int readTimeoutInMilliseconds = 300 * 10_00;
+    private int readTimeoutInMilliseconds = 300 * 1_000;
 
     /** Script used to check whether server is available*/
     private String checkAvailableScript;
@@ -120,8 +120,7 @@ public class MisaRiaBalancerConnectionToServerConfiguration implements Serializa
     }
 
     /**
-     * The default is 300 * 10_00 = 300000 ms, which is five minutes; despite the grouping, 10_00
-     * is simply 1000.
+     * The default is 300 * 1_000 = 300000 ms, which is five minutes.
      */
     public int getReadTimeoutInMilliseconds() {
         return readTimeoutInMilliseconds;
