@@ -197,8 +197,8 @@ public class MisaRiaMicroservicePropertiesConfiguration {
         return isAllFilesToJVMAppClassLoader;
     }
 
-    public void setAllFilesToJVMAppClassLoader(Boolean setAllFilesToJVMAppClassLoader) {
-        this.isAllFilesToJVMAppClassLoader = setAllFilesToJVMAppClassLoader;
+    public void setAllFilesToJVMAppClassLoader(Boolean allFilesToJVMAppClassLoader) {
+        this.isAllFilesToJVMAppClassLoader = allFilesToJVMAppClassLoader;
     }
 
     public Boolean isStackDumping() {
