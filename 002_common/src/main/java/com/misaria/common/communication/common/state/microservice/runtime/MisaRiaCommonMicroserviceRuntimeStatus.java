@@ -99,11 +99,6 @@ public class MisaRiaCommonMicroserviceRuntimeStatus implements Serializable {
         this.readyToStartAfterDistributionProcess = readyToStartAfterDistributionProcess;
     }
 
-    /**
-     * With two leading capitals, JavaBeans introspection names this property
-     * MisaRiaCommonMicroserviceType, while toString prints the field name
-     * misaRiaCommonMicroserviceType.
-     */
     public MisaRiaCommonMicroserviceType getMisaRiaCommonMicroserviceType() {
         return misaRiaCommonMicroserviceType;
     }

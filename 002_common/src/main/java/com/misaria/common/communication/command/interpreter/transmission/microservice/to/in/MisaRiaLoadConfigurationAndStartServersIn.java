@@ -95,9 +95,6 @@ public class MisaRiaLoadConfigurationAndStartServersIn implements Serializable {
         return this.misaRiaConfigurationFileType;
     }
 
-    /**
-     * The accessor names capitalise the field's leading "j" as "MisaRia".
-     */
     public void setMisaRiaConfigurationFileType(String misaRiaConfigurationFileType) {
         this.misaRiaConfigurationFileType = misaRiaConfigurationFileType;
     }

@@ -46,11 +46,6 @@ public class MisaRiaStartArgsConfiguration {
         this.queueServer = queueServer;
     }
 
-    /**
-     * Under JavaBeans naming, these accessors form a property called
-     * MisaRiaMicroservicePropertiesConfiguration, starting with a capital J unlike the field.
-     * Renaming the accessor changes the property name that bean introspection reports.
-     */
     public MisaRiaMicroservicePropertiesConfiguration getMisaRiaMicroservicePropertiesConfiguration() {
         return this.misaRiaMicroservicePropertiesConfiguration;
     }
@@ -59,9 +54,6 @@ public class MisaRiaStartArgsConfiguration {
         this.misaRiaMicroservicePropertiesConfiguration = misaRiaMicroservicePropertiesConfiguration;
     }
 
-    /**
-     * The same capital-J property naming applies to this accessor pair.
-     */
     public MisaRiaMicroserviceApplicationConfiguration getMisaRiaMicroserviceApplicationConfiguration() {
         return this.misaRiaMicroserviceApplicationConfiguration;
     }
